@@ -1,0 +1,7 @@
+package com.th.supcom.hlwyy.tjh.doctor;
+
+/**
+ * Force databinding to generate temp classes at compile time
+ */
+public class DataBindingTriggerClass {
+}

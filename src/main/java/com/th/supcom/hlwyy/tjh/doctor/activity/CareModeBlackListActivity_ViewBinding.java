@@ -1,0 +1,48 @@
+package com.th.supcom.hlwyy.tjh.doctor.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.th.supcom.hlwyy.tjh.doctor.R;
+import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
+
+public class CareModeBlackListActivity_ViewBinding implements Unbinder {
+  private CareModeBlackListActivity target;
+
+  public CareModeBlackListActivity_ViewBinding(CareModeBlackListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CareModeBlackListActivity_ViewBinding(CareModeBlackListActivity target, View source) {
+    this.target = target;
+
+    target.tvVisitWaySelect = Utils.findRequiredViewAsType(source, R.id.tvVisitWaySelect, "field 'tvVisitWaySelect'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ibClear = Utils.findRequiredViewAsType(source, R.id.ibClear, "field 'ibClear'", ImageButton.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.rbSearch = Utils.findRequiredViewAsType(source, R.id.rbSearch, "field 'rbSearch'", RoundButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    CareModeBlackListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvVisitWaySelect = null;
+    target.smartRefreshLayout = null;
+    target.recyclerView = null;
+    target.ibClear = null;
+    target.etSearch = null;
+    target.rbSearch = null;
+  }
+}

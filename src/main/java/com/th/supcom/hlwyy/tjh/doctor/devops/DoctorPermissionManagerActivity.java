@@ -1,0 +1,88 @@
+package com.th.supcom.hlwyy.tjh.doctor.devops;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.th.supcom.hlwyy.lib.base.BaseTitleActivity;
+import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.ui.ToastUtils;
+import com.th.supcom.hlwyy.tjh.doctor.R;
+import com.th.supcom.hlwyy.tjh.doctor.controller.AccountController;
+import com.th.supcom.hlwyy.tjh.doctor.controller.DevopsController;
+import com.th.supcom.hlwyy.tjh.doctor.devops.adapter.DoctorPermissionItemAdapter;
+
+/**
+ * Screen for finding doctors by number or name and opening the permission editor for a chosen row.
+ */
+public class DoctorPermissionManagerActivity extends BaseTitleActivity {
+    @BindView(R.id.et_key) EditText etKey;
+    @BindView(R.id.tv_search) TextView tvSearch;
+    @BindView(R.id.rv_content) RecyclerView rvContent;
+    private AccountController accountController = Controllers.get(AccountController.class);
+    private DevopsController devopsController = Controllers.get(DevopsController.class);
+
+    private DoctorPermissionItemAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_doctor_permission_manager);
+        ButterKnife.bind(this);
+        initView();
+        // initView creates the adapter that the search click handler uses.
+        initData();
+    }
+
+    private void initView() {
+        setTitle("医生权限维护");
+        tvSearch.setOnClickListener(view -> {
+            // The old results are cleared before the key is checked, so an empty search also
+            // empties the list.
+            adapter.clear();
+            String key = etKey.getText().toString().trim();
+            if (TextUtils.isEmpty(key)) {
+                ToastUtils.warning("请输入医生工号或者姓名");
+                return;
+            }
+            // getCurrentAccount() is dereferenced without a check, so a logged-in account is
+            // required.
+            devopsController.queryDoctorRoles(key, accountController.getCurrentAccount().doctorCode, (code, message, data) -> {
+                // Only code "0" counts as success. A null or empty list shows an info toast and
+                // leaves the list empty.
+                if (TextUtils.equals(code, "0")) {
+                    if (data != null && data.size() > 0) {
+                        adapter.refresh(data);
+                    } else {
+                        ToastUtils.info("未搜索到匹配数据");
+                    }
+                } else {
+                    ToastUtils.error(message);
+                }
+            });
+        });
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.item_divider_height10));
+        rvContent.addItemDecoration(dividerItemDecoration);
+        // The editor is started without awaiting a result, so this list is not refreshed after
+        // permissions change.
+        adapter = new DoctorPermissionItemAdapter((position, body) -> {
+            Intent intent = new Intent(DoctorPermissionManagerActivity.this, EditDoctorPermissionActivity.class);
+            intent.putExtra("DOCTOR_INFO", body);
+            startActivity(intent);
+        });
+        rvContent.setAdapter(adapter);
+    }
+
+    private void initData() {
+    }
+}
