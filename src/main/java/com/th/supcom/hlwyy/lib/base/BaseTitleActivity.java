@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor;
+package com.th.supcom.hlwyy.lib.base;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.th.supcom.hlwyy.lib.base.BaseActivity;
+import com.th.supcom.hlwyy.lib.R;
 
 public class BaseTitleActivity extends BaseActivity implements OnClickListener {
     RelativeLayout layoutTitle;
@@ -26,6 +26,13 @@ public class BaseTitleActivity extends BaseActivity implements OnClickListener {
         super.setContentView(R.layout.activity_base_title);
         initView();
         View.inflate(this, layoutResID, layoutContent);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(R.layout.activity_base_title);
+        initView();
+        layoutContent.addView(view);
     }
 
     private void initView() {

@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor.commons;
+package com.th.supcom.hlwyy.lib.commons;
 
 import android.util.Base64;
 

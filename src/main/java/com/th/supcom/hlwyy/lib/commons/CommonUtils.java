@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor.upload;
+package com.th.supcom.hlwyy.lib.commons;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,7 +11,6 @@ import android.util.Log;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.th.supcom.hlwyy.lib.commons.CommonUtils;
 import com.xuexiang.xutil.common.logger.Logger;
 import com.xuexiang.xutil.security.CipherUtils;
 
@@ -32,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Static helpers that share one ObjectMapper. The JSON helpers log and return null on failure
  * instead of throwing, so callers must check for null.
  */
-public class NewCommonUtils {
+public class CommonUtils {
     private static final ObjectMapper objectMapper = new ObjectMapper();
     /**
      * 1024 * 100 = 102400 bytes.

@@ -1,11 +1,11 @@
-package com.th.supcom.hlwyy.tjh.doctor.data;
+package com.th.supcom.hlwyy.lib.commons;
+
+import android.content.Context;
 
 import com.snappydb.DB;
 import com.snappydb.DBFactory;
 import com.snappydb.SnappydbException;
-import com.th.supcom.hlwyy.lib.commons.CommonUtils;
 import com.th.supcom.hlwyy.lib.ui.ToastUtils;
-import com.th.supcom.hlwyy.tjh.doctor.DoctorApplication;
 import com.xuexiang.xutil.common.logger.Logger;
 
 import java.io.Serializable;
@@ -53,6 +53,13 @@ public class DataManager {
 
     private static Object lock = new Object();
 
+    private static Context appContext;
+
+    /**
+     * Database name: the app id given to init.
+     */
+    private static String dbName;
+
     /**
      * Snappydb 数据库操作实例
      */
@@ -63,8 +70,12 @@ public class DataManager {
 
     /**
      * 初始化 Snappydb
+     *
+     * @param appId app id, used as the database name
      */
-    public static void init() {
+    public static void init(Context context, String appId) {
+        appContext = context.getApplicationContext();
+        dbName = appId;
         try {
             if (instance != null && instance.db != null && instance.db.isOpen()) {
                 Logger.wTag(TAG, "请勿重复初始化 Snappydb");
@@ -74,7 +85,7 @@ public class DataManager {
             if (null == instance.db || !instance.db.isOpen()) {
                 synchronized (lock) {
                     if (null == instance.db || !instance.db.isOpen()) {
-                        instance.db = DBFactory.open(DoctorApplication.getInstance(), "HLW-YS");
+                        instance.db = DBFactory.open(appContext, dbName);
                         Logger.dTag(TAG, "创建Snappydb 数据成功");
                     }
                 }
@@ -90,7 +101,7 @@ public class DataManager {
         if (null == instance) {
             synchronized (lock) {
                 if (null == instance) {
-                    DataManager.init();
+                    DataManager.init(appContext, dbName);
                 }
             }
         }

@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor.http;
+package com.th.supcom.hlwyy.lib.http;
 
 import retrofit2.Retrofit;
 

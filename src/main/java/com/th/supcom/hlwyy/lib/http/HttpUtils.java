@@ -194,8 +194,6 @@ public class HttpUtils {
         RequestBody fileBody = RequestBody.create(file, MediaType.parse("multipart/form-data"));
         multipartBuilder.addFormDataPart(fileParameter, file.getName(), fileBody);
 
-        multipartBuilder.addFormDataPart(fileParameter, file.getName(), fileBody);
-
         // Only the parts are passed to the API. The builder's own boundary and content type are
         // not used.
         List<MultipartBody.Part> multipartList = multipartBuilder.build().parts();

@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor.http;
+package com.th.supcom.hlwyy.lib.http;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -6,12 +6,12 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.th.supcom.hlwyy.lib.commons.CommonUtils;
-import com.th.supcom.hlwyy.lib.http.LoggingInterceptor;
-
-import com.th.supcom.hlwyy.tjh.doctor.DoctorApplication;
-import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
-import com.th.supcom.hlwyy.tjh.doctor.http.annotation.HttpApiConfig;
-import com.th.supcom.hlwyy.tjh.doctor.http.annotation.IgnoreSign;
+import com.th.supcom.hlwyy.lib.commons.LibConfigs;
+import com.th.supcom.hlwyy.lib.http.annotation.HttpApiConfig;
+import com.th.supcom.hlwyy.lib.http.annotation.IgnoreSign;
+import com.th.supcom.hlwyy.lib.http.interceptor.LoggingInterceptor;
+import com.th.supcom.hlwyy.lib.http.interceptor.RequestSignInterceptor;
+import com.xuexiang.xutil.XUtil;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -148,7 +148,10 @@ public class RetrofitFactory {
         }
         RequestSignInterceptor requestSignInterceptor;
         if (!interceptorCache.containsKey(RequestSignInterceptor.class)) {
-            requestSignInterceptor = new RequestSignInterceptor(CommonUtils.getDeviceId(DoctorApplication.getInstance()));
+            if (TextUtils.isEmpty(LibConfigs.deviceId)) {
+                LibConfigs.deviceId = CommonUtils.getDeviceId(XUtil.getContext());
+            }
+            requestSignInterceptor = new RequestSignInterceptor(LibConfigs.appId, LibConfigs.terminalType, LibConfigs.deviceId);
             interceptorCache.put(RequestSignInterceptor.class, requestSignInterceptor);
         } else {
             requestSignInterceptor = (RequestSignInterceptor) interceptorCache.get(RequestSignInterceptor.class);
@@ -170,8 +173,8 @@ public class RetrofitFactory {
         }
         LoggingInterceptor loggingInterceptor = LoggingInterceptor.get();
 
+        // Traces go to LibConfigs.trackerUrl, read by the interceptor on each request.
         loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
-        loggingInterceptor.setTrackerServer("http://203.0.113.10:8080/framework-tracker-server/zipkin/traces");
         interceptorCache.put(LoggingInterceptor.class, loggingInterceptor);
         return loggingInterceptor;
     }
@@ -218,7 +221,7 @@ public class RetrofitFactory {
     private String getBaseUrl(String baseUrl) {
         // 针对通过网关访问的流程
         if ("GATEWAY".equals(baseUrl)) {
-            baseUrl = GlobalConfig.getInstance().getGatewayServer();
+            baseUrl = LibConfigs.gatewayUrl;
         }
         // 非 / 结尾 追加/
         if (!baseUrl.endsWith("/")) {

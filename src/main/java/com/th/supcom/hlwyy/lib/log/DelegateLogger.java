@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor.commons;
+package com.th.supcom.hlwyy.lib.log;
 
 import androidx.core.util.Consumer;
 

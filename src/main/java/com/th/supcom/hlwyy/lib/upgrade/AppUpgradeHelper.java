@@ -220,7 +220,7 @@ public class AppUpgradeHelper {
             @Override
             public void onFinished(int taskId, String url, File file) {
                 CommonUtils.runInUIThread(() -> {
-                    notificationManager.cancel(taskId);
+                    notificationManager.cancel(3);
                     if (appVersionInfo.getRequired() == 1) {
                         pbProgress.setProgress(100);
                         tvProgress.setText("下载中(100%)");
@@ -232,7 +232,7 @@ public class AppUpgradeHelper {
             @Override
             public void onError(int taskId, String url, String errorMsg) {
                 super.onError(taskId, url, errorMsg);
-                notificationManager.cancel(taskId);
+                notificationManager.cancel(3);
             }
         }));
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.th.supcom.hlwyy.lib.R;
 
 /**
@@ -50,8 +49,6 @@ public class PictureFileUtil {
                 .isCompress(true)
                 //同步true或异步false 压缩
                 .synOrAsy(false)
-                //glide 加载宽高
-                .glideOverride(160, 160)
                 //设置为仿微信样式，裁剪时根据此参数显示底部是否有完成和裁剪
                 .hideBottomControls(true)
                 //是否显示gif
@@ -82,8 +79,6 @@ public class PictureFileUtil {
                 .isUseCustomCamera(false)
                 // 最小选择数量
                 .minSelectNum(1)
-                .closeAndroidQChangeWH(true)
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                 // 单选
                 .selectionMode(1)
                 .isPreviewImage(true)
@@ -95,8 +90,6 @@ public class PictureFileUtil {
                 .isCompress(true)
                 //压缩质量
                 .compressQuality(50)
-                //glide 加载宽高
-                .glideOverride(160, 160)
                 //拍照时点击的提示音
                 .isOpenClickSound(true)
                 //最小多少Kb不压缩
@@ -126,8 +119,6 @@ public class PictureFileUtil {
                 .compress(true)
                 //同步or异步压缩
                 .synOrAsy(false)
-                //传入glide 加载宽高
-                .glideOverride(160, 160)
                 //设置仿微信底部控件
                 .hideBottomControls(true)
                 //是否显示gif

@@ -1,6 +1,6 @@
-package com.th.supcom.hlwyy.tjh.doctor.http.annotation;
+package com.th.supcom.hlwyy.lib.http.annotation;
 
-import com.th.supcom.hlwyy.lib.http.LoggingInterceptor;
+import com.th.supcom.hlwyy.lib.http.interceptor.LoggingInterceptor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

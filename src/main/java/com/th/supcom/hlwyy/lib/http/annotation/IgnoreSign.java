@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor.http.annotation;
+package com.th.supcom.hlwyy.lib.http.annotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

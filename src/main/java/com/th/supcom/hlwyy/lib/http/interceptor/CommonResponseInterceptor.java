@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.lib.http;
+package com.th.supcom.hlwyy.lib.http.interceptor;
 
 import androidx.core.util.Consumer;
 

@@ -1,12 +1,12 @@
-package com.th.supcom.hlwyy.tjh.doctor.web.bridge;
+package com.th.supcom.hlwyy.lib.hybrid.bridge;
 
 import android.webkit.JavascriptInterface;
 
 import com.just.agentweb.AgentWeb;
 import com.th.supcom.hlwyy.lib.commons.CommonUtils;
-import com.th.supcom.hlwyy.tjh.doctor.DoctorApplication;
-import com.th.supcom.hlwyy.tjh.doctor.commons.LogEntity;
-import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
+import com.th.supcom.hlwyy.lib.commons.LibConfigs;
+import com.th.supcom.hlwyy.lib.log.LogEntity;
+import com.xuexiang.xutil.XUtil;
 
 /**
  * 原生控件交互
@@ -38,7 +38,7 @@ public class AndroidBridge extends BaseBridge {
      */
     @JavascriptInterface
     public String getTerminalId() {
-        return CommonUtils.getDeviceId(DoctorApplication.getInstance());
+        return CommonUtils.getDeviceId(XUtil.getContext());
     }
 
     /**
@@ -58,7 +58,7 @@ public class AndroidBridge extends BaseBridge {
      */
     @JavascriptInterface
     public String getPageUrl() {
-        return GlobalConfig.getInstance().getPageUrl();
+        return LibConfigs.pageUrl;
     }
 
     /**
@@ -68,7 +68,7 @@ public class AndroidBridge extends BaseBridge {
      */
     @JavascriptInterface
     public String getServerUrl() {
-        return GlobalConfig.getInstance().getGatewayServer();
+        return LibConfigs.gatewayUrl;
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor.web.bridge;
+package com.th.supcom.hlwyy.lib.hybrid.bridge;
 
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;

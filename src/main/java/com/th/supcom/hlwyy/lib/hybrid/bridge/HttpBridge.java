@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor.web.bridge;
+package com.th.supcom.hlwyy.lib.hybrid.bridge;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -8,12 +8,12 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.just.agentweb.AgentWeb;
 import com.th.supcom.hlwyy.lib.base.BaseController;
 import com.th.supcom.hlwyy.lib.commons.CommonUtils;
+import com.th.supcom.hlwyy.lib.commons.LibConfigs;
+import com.th.supcom.hlwyy.lib.http.ApiUtils;
 import com.th.supcom.hlwyy.lib.http.CommonResponse;
 import com.th.supcom.hlwyy.lib.http.HttpTask;
 import com.th.supcom.hlwyy.lib.http.HttpUtils;
 import com.th.supcom.hlwyy.lib.http.callback.HttpObserver;
-import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
-import com.th.supcom.hlwyy.tjh.doctor.http.ApiUtils;
 import com.th.supcom.hlwyy.tjh.doctor.http.api.CommonNoSignApi;
 import com.th.supcom.hlwyy.tjh.doctor.http.api.CommonSignApi;
 
@@ -117,7 +117,7 @@ public class HttpBridge extends BaseBridge {
         if (TextUtils.isEmpty(url)) {
             return true;
         }
-        return !url.startsWith(GlobalConfig.getInstance().getGatewayServer());
+        return !url.startsWith(LibConfigs.gatewayUrl);
     }
 
     /**

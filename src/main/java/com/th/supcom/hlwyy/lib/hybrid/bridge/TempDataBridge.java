@@ -1,4 +1,4 @@
-package com.th.supcom.hlwyy.tjh.doctor.web.bridge;
+package com.th.supcom.hlwyy.lib.hybrid.bridge;
 
 import android.webkit.JavascriptInterface;
 
@@ -6,7 +6,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.just.agentweb.AgentWeb;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.commons.CommonUtils;
-import com.th.supcom.hlwyy.tjh.doctor.controller.TempDataController;
+import com.th.supcom.hlwyy.lib.hybrid.controller.TempDataController;
 
 /**
  * web中数据临时存储

@@ -1,8 +1,9 @@
-package com.th.supcom.hlwyy.tjh.doctor.controller;
+package com.th.supcom.hlwyy.lib.hybrid.controller;
 
 import android.text.TextUtils;
 
 import com.th.supcom.hlwyy.lib.base.BaseController;
+import com.th.supcom.hlwyy.lib.commons.CommonUtils;
 import com.xuexiang.xutil.common.logger.Logger;
 
 import java.util.Map;
@@ -42,6 +43,18 @@ public class TempDataController extends BaseController {
             return null;
         }
         return STORE.get(key);
+    }
+
+    /**
+     * Typed read. A value of another type (such as an object saved by a page as JSON) is converted
+     * through JSON; null when absent or not convertible.
+     */
+    public <T> T getData(String key, Class<T> clazz) {
+        Object data = getData(key);
+        if (data == null || clazz.isInstance(data)) {
+            return clazz.cast(data);
+        }
+        return CommonUtils.fromJson(CommonUtils.toJson(data), clazz);
     }
 
     /**

@@ -134,7 +134,7 @@ public class WidgetController extends BaseController {
     }
 
     public void showNumberPicker(String title,String minVal,String maxVal,String currentVal,ICallback<Integer> callback){
-        WidgetUtils.showNumberPicker(getOwnActivity(),title,minVal,maxVal,currentVal,callback);
+        WidgetUtils.showNumberPicker(getOwnActivity(),title,currentVal,minVal,maxVal,callback);
     }
 
     public void showDatePicker(Map<String, Object> dateMap, ICallback<String> callback) {

@@ -1,43 +1,76 @@
-package com.th.supcom.hlwyy.tjh.doctor.controller;
+package com.th.supcom.hlwyy.lib.hybrid.controller;
 
 import android.app.Activity;
-import android.text.TextUtils;
+import android.content.Intent;
 
 import com.th.supcom.hlwyy.lib.base.BaseController;
-import com.th.supcom.hlwyy.tjh.doctor.activity.DefaultWebActivity;
-import com.th.supcom.hlwyy.tjh.doctor.activity.MeiKangCheckActivity;
-import com.th.supcom.hlwyy.tjh.doctor.pdf.DefaultPDFActivity;
-import com.xuexiang.xutil.net.JSONUtils;
+import com.th.supcom.hlwyy.lib.base.DefaultPDFActivity;
+import com.xuexiang.xutil.common.logger.Logger;
+
+import java.io.Serializable;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class WindowController extends BaseController {
-    public static final String KEY_MEI_KANG_CHECK = "need";
+    private static final String TAG = "HLW-Window";
+
+    /**
+     * Target tag -> activity; a tag not configured opens the default web activity.
+     */
+    private static final Map<String, Class<? extends Activity>> ACTIVITY_TAGS = new ConcurrentHashMap<>();
+
+    /**
+     * Target tag -> request code; these activities open with startActivityForResult.
+     */
+    private static final Map<String, Integer> REQUEST_CODES = new ConcurrentHashMap<>();
+
+    private static Class<? extends Activity> defaultWebActivity;
 
     public WindowController() {
     }
 
+    /**
+     * Sets the default web activity.
+     */
+    public static void configDefaultWebActivity(Class<? extends Activity> activityClass) {
+        defaultWebActivity = activityClass;
+    }
+
+    public static void configActivityTag(String tag, Class<? extends Activity> activityClass) {
+        ACTIVITY_TAGS.put(tag, activityClass);
+    }
+
+    public static void configActivityTag(String tag, Class<? extends Activity> activityClass, int requestCode) {
+        configActivityTag(tag, activityClass);
+        REQUEST_CODES.put(tag, requestCode);
+    }
 
     /**
      * 打开窗口
-     * @param url 页面地址
-     * @param close_current 是否关闭当前窗口
-     * @param params JSON参数
+     * @param targetTag tag of the activity to open
+     * @param closeCurrent whether the current window closes
+     * @param data intent extras, including the page "url"
+     * @param debugTitle title for the log
      */
-    public void open(String url, boolean close_current, String params) {
+    public void open(String targetTag, boolean closeCurrent, Map<String, Serializable> data, String debugTitle) {
         Activity activity = getOwnActivity();
         if (activity == null) {
             return;
         }
-
-        if (TextUtils.isEmpty(params) || params.equals("null")) {
-            DefaultWebActivity.open(activity, DefaultWebActivity.class, url);
+        Class<? extends Activity> target = ACTIVITY_TAGS.containsKey(targetTag) ? ACTIVITY_TAGS.get(targetTag) : defaultWebActivity;
+        Logger.dTag(TAG, "打开窗口【" + debugTitle + "】：" + target.getName() + ", " + data.get("url"));
+        Intent intent = new Intent(activity, target);
+        for (Map.Entry<String, Serializable> entry : data.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
+        Integer requestCode = REQUEST_CODES.get(targetTag);
+        if (requestCode == null) {
+            activity.startActivity(intent);
         } else {
-            String need = JSONUtils.getString(params, KEY_MEI_KANG_CHECK, "");
-            if (need.equals("need")) {
-                MeiKangCheckActivity.open(activity, MeiKangCheckActivity.class, url);
-            }
+            activity.startActivityForResult(intent, requestCode);
         }
 
-        if (close_current) {
+        if (closeCurrent) {
             activity.finish();
         }
     }
@@ -60,14 +93,14 @@ public class WindowController extends BaseController {
      *
      * @param pdfUrl pdf地址
      * @param title title
-     * @param withBackButton 是否需要展示原生返回键
+     * @param isScalable whether the PDF can be zoomed
      */
-    public void openPDFWindow(String pdfUrl, String title, boolean withBackButton) {
+    public void openPDFWindow(String pdfUrl, String title, boolean isScalable) {
         Activity activity = getOwnActivity();
         if (activity == null) {
             return;
         }
 
-        DefaultPDFActivity.open(activity, pdfUrl, title, withBackButton);
+        DefaultPDFActivity.open(activity, pdfUrl, title, isScalable);
     }
 }
