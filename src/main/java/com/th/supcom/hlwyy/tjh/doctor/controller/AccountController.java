@@ -16,7 +16,7 @@ import com.th.supcom.hlwyy.lib.http.CommonResponse;
 import com.th.supcom.hlwyy.lib.http.callback.HttpObserver;
 import com.th.supcom.hlwyy.lib.http.interceptor.RequestSignInterceptor;
 import com.th.supcom.hlwyy.lib.ui.ToastUtils;
-import com.th.supcom.hlwyy.lib.utils.Watermark;
+import com.th.supcom.hlwyy.tjh.doctor.ui.Watermark;
 import com.th.supcom.hlwyy.lib.uum.ViewRuleHandler;
 import com.th.supcom.hlwyy.lib.uum.beans.PermissionInfo;
 import com.th.supcom.hlwyy.tjh.doctor.DoctorApplication;
@@ -42,6 +42,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 账号管理
@@ -285,7 +286,7 @@ public class AccountController extends BaseController {
         this.currentAccount = info;
     }
 
-    public void updateCurrentDeptToServer(LoginResponseBody.DeptListBean deptListBean, ICallback<Void> callback) {
+    public void updateCurrentDeptToServer(LoginResponseBody.DeptListBean deptListBean, ICallback<?> callback) {
         AccountHelper.updateCurrentDeptToServer(getToken(), deptListBean, new HttpObserver<CommonResponse<Void>>() {
             @Override
             public void onNext(CommonResponse<Void> value) {
@@ -298,7 +299,7 @@ public class AccountController extends BaseController {
                     updateLocalAccountInfo(currentAccount);
 
                     if (callback != null) {
-                        callback.callback(value.code, value.desc, value.data);
+                        callback.callback(value.code, value.desc, null);
                     }
                 } else {
                     ToastUtils.error(value.desc);
@@ -438,10 +439,10 @@ public class AccountController extends BaseController {
     }
 
     //获取公共消息
-    public void getAppMsg(boolean silent, HashMap<String, Object> params, ICallback<NoticeMsgResponse> callback) {
+    public void getAppMsg(boolean silent, Map<String, Object> params, ICallback<NoticeMsgResponse> callback) {
         params.put("appId", "HLW_DOCTOR_APP");
 
-        AccountHelper.getAppMsg(silent ? null : getOwnActivity(), params, new HttpObserver<CommonResponse<NoticeMsgResponse>>() {
+        AccountHelper.getAppMsg(silent ? null : getOwnActivity(), new HashMap<>(params), new HttpObserver<CommonResponse<NoticeMsgResponse>>() {
             @Override
             public void onNext(CommonResponse<NoticeMsgResponse> value) {
                 if (callback != null) {

@@ -246,7 +246,7 @@ public class ParamsController extends BaseController {
     /*
      * 获取工具箱list
      * */
-    public void getMenus(HashMap<String, Object> hashMap, ICallback<String> callback) {
+    public void getMenus(HashMap hashMap, ICallback<String> callback) {
         // Fixed appId and privilege are written into the caller's map, changing it. A null map is
         // sent unchanged.
         if (hashMap != null) {

@@ -43,6 +43,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * 接诊控制器
  *
@@ -144,9 +147,9 @@ public class VisitController extends BaseController {
         });
     }
 
-    public void queryPicPatientList(boolean isSlient, HashMap<String, Object> map, ICallback<VisitPatientsResponseBody> callback) {
+    public void queryPicPatientList(boolean isSlient, Map<String, ?> map, ICallback<VisitPatientsResponseBody> callback) {
         // When isSlient is true the helper gets null instead of the owning activity.
-        VisitHelper.queryPicPatientList(!isSlient ? getOwnActivity() : null, map, new HttpObserver<CommonResponse<VisitPatientsResponseBody>>() {
+        VisitHelper.queryPicPatientList(!isSlient ? getOwnActivity() : null, new HashMap<>(map), new HttpObserver<CommonResponse<VisitPatientsResponseBody>>() {
             @Override
             public void onNext(CommonResponse<VisitPatientsResponseBody> visitPatientsResponseBodyCommonResponse) {
                 if (callback != null) {
@@ -156,6 +159,10 @@ public class VisitController extends BaseController {
             }
         });
 
+    }
+
+    public void queryPicPatientList(boolean isSlient, Map<String, ?> map, Function3<String, String, VisitPatientsResponseBody, Unit> callback) {
+        queryPicPatientList(isSlient, map, (ICallback<VisitPatientsResponseBody>) callback::invoke);
     }
 
     public void queryPatientList(String medicalRecord, ICallback<VisitPatientsResponseBody> callback) {
@@ -435,9 +442,9 @@ public class VisitController extends BaseController {
 
     }
 
-    public void getMyVisitRecord(HashMap<String, Object> map, ICallback<VisitPatientsResponseBody> callback) {
+    public void getMyVisitRecord(Map<String, ?> map, ICallback<VisitPatientsResponseBody> callback) {
 
-        VisitHelper.getMyVisitRecord(getOwnActivity(), map, new HttpObserver<CommonResponse<VisitPatientsResponseBody>>() {
+        VisitHelper.getMyVisitRecord(getOwnActivity(), new HashMap<>(map), new HttpObserver<CommonResponse<VisitPatientsResponseBody>>() {
             @Override
             public void onNext(CommonResponse<VisitPatientsResponseBody> visitPatientsResponseBodyCommonResponse) {
                 if (callback != null) {
@@ -839,9 +846,9 @@ public class VisitController extends BaseController {
         });
     }
 
-    public void getBlackList(HashMap<String, Object> map, ICallback<BlackListResponse> callback) {
+    public void getBlackList(Map<String, ?> map, ICallback<BlackListResponse> callback) {
 
-        VisitHelper.getBlackList(getOwnActivity(), map, new HttpObserver<CommonResponse<BlackListResponse>>() {
+        VisitHelper.getBlackList(getOwnActivity(), new HashMap<>(map), new HttpObserver<CommonResponse<BlackListResponse>>() {
             @Override
             public void onNext(CommonResponse<BlackListResponse> blackListBeanCommonResponse) {
                 if (callback != null) {
@@ -851,8 +858,8 @@ public class VisitController extends BaseController {
         });
     }
 
-    public void getOldBlackList(HashMap<String, Object> map, ICallback<OldBlackListResponse> callback) {
-        VisitHelper.getOldBlackList(getOwnActivity(), map, new HttpObserver<CommonResponse<OldBlackListResponse>>() {
+    public void getOldBlackList(Map<String, ?> map, ICallback<OldBlackListResponse> callback) {
+        VisitHelper.getOldBlackList(getOwnActivity(), new HashMap<>(map), new HttpObserver<CommonResponse<OldBlackListResponse>>() {
             @Override
             public void onNext(CommonResponse<OldBlackListResponse> listBlackListResponse) {
                 if (callback != null) {
@@ -862,8 +869,8 @@ public class VisitController extends BaseController {
         });
     }
 
-    public void removeBlackList(HashMap<String, Object> map, ICallback<Void> callback) {
-        VisitHelper.removeBlackList(getOwnActivity(), map, new HttpObserver<CommonResponse<Void>>() {
+    public void removeBlackList(Map<String, ?> map, ICallback<Void> callback) {
+        VisitHelper.removeBlackList(getOwnActivity(), new HashMap<>(map), new HttpObserver<CommonResponse<Void>>() {
             @Override
             public void onNext(CommonResponse<Void> commonResponse) {
                 if (callback != null) {
@@ -873,8 +880,8 @@ public class VisitController extends BaseController {
         });
     }
 
-    public void queryPatientByOutVisitId(HashMap<String, Object> map, ICallback<VisitEntity> callback) {
-        VisitHelper.queryPatientByOutVisitId(getOwnActivity(), map, new HttpObserver<CommonResponse<VisitEntity>>() {
+    public void queryPatientByOutVisitId(Map<String, ?> map, ICallback<VisitEntity> callback) {
+        VisitHelper.queryPatientByOutVisitId(getOwnActivity(), new HashMap<>(map), new HttpObserver<CommonResponse<VisitEntity>>() {
             @Override
             public void onNext(CommonResponse<VisitEntity> commonResponse) {
                 if (callback != null) {
@@ -884,8 +891,8 @@ public class VisitController extends BaseController {
         });
     }
 
-    public void updateMsgReadStatus(HashMap<String, Object> map, ICallback<Void> callback) {
-        VisitHelper.updateMsgReadStatus(getOwnActivity(), map, new HttpObserver<CommonResponse<Void>>() {
+    public void updateMsgReadStatus(Map<String, ?> map, ICallback<Void> callback) {
+        VisitHelper.updateMsgReadStatus(getOwnActivity(), new HashMap<>(map), new HttpObserver<CommonResponse<Void>>() {
             @Override
             public void onNext(CommonResponse<Void> commonResponse) {
                 if (callback != null) {

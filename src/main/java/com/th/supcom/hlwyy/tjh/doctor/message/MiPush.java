@@ -4,7 +4,7 @@ import com.th.supcom.hlwyy.lib.http.CommonResponse;
 import com.th.supcom.hlwyy.lib.http.HttpTask;
 import com.th.supcom.hlwyy.lib.http.HttpUtils;
 import com.th.supcom.hlwyy.lib.http.callback.HttpFrameworkObserver;
-import com.th.supcom.hlwyy.tjh.doctor.http.ApiUtils;
+import com.th.supcom.hlwyy.lib.http.ApiUtils;
 import com.th.supcom.hlwyy.tjh.doctor.http.api.AccountApi;
 import com.xuexiang.xpush.XPush;
 

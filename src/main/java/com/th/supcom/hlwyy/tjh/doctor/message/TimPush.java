@@ -9,8 +9,8 @@ import com.th.supcom.hlwyy.lib.http.HttpUtils;
 import com.th.supcom.hlwyy.lib.http.callback.HttpFrameworkObserver;
 import com.th.supcom.hlwyy.tjh.doctor.DoctorApplication;
 import com.th.supcom.hlwyy.tjh.doctor.beans.TencentAccountInfo;
-import com.th.supcom.hlwyy.tjh.doctor.data.DataManager;
-import com.th.supcom.hlwyy.tjh.doctor.http.ApiUtils;
+import com.th.supcom.hlwyy.lib.commons.DataManager;
+import com.th.supcom.hlwyy.lib.http.ApiUtils;
 import com.th.supcom.hlwyy.tjh.doctor.http.api.AccountApi;
 
 import io.reactivex.rxjava3.annotations.NonNull;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.th.supcom.hlwyy.lib.commons.CommonUtils;
 import com.th.supcom.hlwyy.lib.http.ApiUtils;
 import com.th.supcom.hlwyy.lib.http.CommonResponse;
 import com.th.supcom.hlwyy.lib.http.HttpTask;
@@ -90,10 +91,10 @@ public class NewResUploader {
         if(TextUtils.isEmpty(resourceName)){
             resourceName = file.getName();
         }
-        // A name with no dot gets the extension from NewCommonUtils.getFileExtension appended. A
+        // A name with no dot gets the extension from CommonUtils.getFileExtension appended. A
         // name that already has any dot is left untouched.
         if(resourceName.indexOf(".")<0){
-            resourceName += NewCommonUtils.getFileExtension(file, true);
+            resourceName += CommonUtils.getFileExtension(file, true);
         }
 
         // Files under 5 MB (5,242,880 bytes) go in a single request. A file of exactly that size
@@ -116,7 +117,7 @@ public class NewResUploader {
         // The part's filename is the URL-encoded local name. The chosen resourceName and alias
         // travel separately as JSON under key "file" in extra-payload.
         params.addFormDataPart("file", EncodeUtils.urlEncode(file.getName()), requestBody);
-        params.addFormDataPart("extra-payload", EncodeUtils.urlEncode( NewCommonUtils.toJson(NewCommonUtils.generateMapQuickly("file", new NewResInfo(resourceName, resourceAlias)))));
+        params.addFormDataPart("extra-payload", EncodeUtils.urlEncode( CommonUtils.toJson(CommonUtils.generateMapQuickly("file", new NewResInfo(resourceName, resourceAlias)))));
 
         Call call = ApiUtils.create(NewCommonResApi.class).uploadRes(params.build().parts(), folder, module);
 
@@ -159,7 +160,7 @@ public class NewResUploader {
                 // length.
                 if (!reponse.isSuccess() || reponse.data.start<file.length()) {
 
-                    String extra = EncodeUtils.urlEncode(NewCommonUtils.toJson(NewCommonUtils.generateMapQuickly("file", info)));
+                    String extra = EncodeUtils.urlEncode(CommonUtils.toJson(CommonUtils.generateMapQuickly("file", info)));
                     // Upload resumes at the server's start offset. Each piece has the server-given
                     // maxLength.
                     long offset = reponse.data.start; //读取文件偏移量
@@ -169,7 +170,7 @@ public class NewResUploader {
                         if (offset >= file.length()) {
                             return;
                         }
-                        byte[] bytes = NewCommonUtils.readFileToByteArray(file, offset, subLength);
+                        byte[] bytes = CommonUtils.readFileToByteArray(file, offset, subLength);
                         if(bytes == null){
                             emitter.onError(new Exception("文件上传失败:本地文件读取失败"));
                             return;
@@ -264,7 +265,7 @@ public class NewResUploader {
         if(activity == null) {
             return;
         }
-        NewCommonUtils.runInUIThread(() -> {
+        CommonUtils.runInUIThread(() -> {
             if (loadingDialogRef.get() == null) {
                 loadingDialogRef.set(WidgetUtils.getMiniLoadingDialog(activity));
                 loadingDialogRef.get().setOwnerActivity(activity);
@@ -275,7 +276,7 @@ public class NewResUploader {
             loadingDialogRef.get().show();
         });
 
-        NewCommonUtils.runInUIThreadDelayed(() -> {
+        CommonUtils.runInUIThreadDelayed(() -> {
             dismissLoadingDialog(loadingDialogRef);
         }, 10L, TimeUnit.SECONDS);
     }
@@ -287,7 +288,7 @@ public class NewResUploader {
         if(loadingDialogRef.get() == null) {
             return;
         }
-        NewCommonUtils.runInUIThread(() -> {
+        CommonUtils.runInUIThread(() -> {
             // Dismiss is skipped when the dialog is not showing or its owner activity is missing
             // or destroyed.
             if (loadingDialogRef.get() != null && loadingDialogRef.get().isShowing()) {

@@ -7,6 +7,7 @@ import com.th.supcom.hlwyy.lib.http.interceptor.GetRequestInterceptor;
 import com.th.supcom.hlwyy.lib.http.interceptor.LoggingInterceptor;
 import com.th.supcom.hlwyy.lib.http.interceptor.RequestSignInterceptor;
 import com.th.supcom.hlwyy.tjh.doctor.beans.NoticeMsgResponse;
+import com.th.supcom.hlwyy.tjh.doctor.beans.TargetBody;
 import com.th.supcom.hlwyy.tjh.doctor.beans.TencentAccountInfo;
 import com.th.supcom.hlwyy.tjh.doctor.http.request.SetCurrentDeptRequestBody;
 import com.th.supcom.hlwyy.tjh.doctor.http.response.DeviceBody;
@@ -71,6 +72,9 @@ public interface AccountApi {
 
     @POST("uniMsg/updateToken")
     Call<CommonResponse<Void>> updateToken(@Body Map<String, String> params);
+
+    @POST("uniMsg/registerTarget")
+    Call<CommonResponse<Void>> registerTarget(@Body TargetBody body);
 
     @GET("ys-app/account/secretKey")
     Call<CommonResponse<String>> secretKey(@QueryMap Map<String, String> params);

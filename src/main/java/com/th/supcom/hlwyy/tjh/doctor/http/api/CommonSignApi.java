@@ -1,11 +1,11 @@
 package com.th.supcom.hlwyy.tjh.doctor.http.api;
 
 import com.th.supcom.hlwyy.lib.http.CommonResponse;
-import com.th.supcom.hlwyy.lib.http.GetRequestInterceptor;
-import com.th.supcom.hlwyy.lib.http.LoggingInterceptor;
-import com.th.supcom.hlwyy.tjh.doctor.http.DynamicTimeoutInterceptor;
-import com.th.supcom.hlwyy.tjh.doctor.http.RequestSignInterceptor;
-import com.th.supcom.hlwyy.tjh.doctor.http.annotation.HttpApiConfig;
+import com.th.supcom.hlwyy.lib.http.interceptor.GetRequestInterceptor;
+import com.th.supcom.hlwyy.lib.http.interceptor.LoggingInterceptor;
+import com.th.supcom.hlwyy.lib.http.interceptor.DynamicTimeoutInterceptor;
+import com.th.supcom.hlwyy.lib.http.interceptor.RequestSignInterceptor;
+import com.th.supcom.hlwyy.lib.http.annotation.HttpApiConfig;
 
 import java.util.Map;
 

@@ -276,7 +276,7 @@ public interface VisitApi {
      * 查询签名纸二维码base64编码
      */
     @GET("patient/findMobileSignQrCodePic")
-    Call<CommonResponse<String>> getQRCodeBase64(@Body Map<String, Object> params);
+    Call<CommonResponse<String>> getQRCodeBase64(@QueryMap Map<String, Object> params);
 
     /**
      *  设置消息为已读状态
