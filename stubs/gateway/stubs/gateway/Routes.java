@@ -313,6 +313,13 @@ final class Routes {
                     "pushToken", r.p("pushToken"), "thirdAccType", r.p("thirdAccType"), "time", System.currentTimeMillis()), null);
             return null;
         });
+        post("uniMsg/registerTarget", r -> {
+            String terminalId = String.valueOf(r.header("S-Terminal-ID"));
+            s.remove("pushTargets", n -> n.path("terminalId").asText().equals(terminalId) && n.path("targetName").asText().equals(r.p("targetName")));
+            s.add("pushTargets", obj("terminalId", terminalId, "targetName", r.p("targetName"), "targetValue", r.p("targetValue"),
+                    "exclusionRule", r.p("exclusionRule"), "terminalType", r.p("terminalType")), null);
+            return null;
+        });
         get("ys-app/account/queryTencentIMInfo", r -> obj("sdkAppID", s.setting("imSdkAppId").asInt(), "userId", r.doctorCode(),
                 "userSig", md5(r.doctorCode() + s.setting("imSdkAppId").asText())));
         get("runtime-params/getRuntimeParam", r -> {

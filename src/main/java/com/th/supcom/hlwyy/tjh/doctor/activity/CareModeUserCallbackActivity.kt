@@ -87,7 +87,7 @@ class CareModeUserCallbackActivity : Hilt_CareModeUserCallbackActivity() {
         }
 
         adapter.setOnDeleteClickListener(object : OnDeleteClickListener {
-            override fun onClick(item: String, index: Int) {
+            override fun onClick(item: String?, index: Int) {
                 // The picture is removed from both lists so the grid and imgUrls stay in step.
                 imgUrls.remove(item)
                 adapter.items.remove(item)

@@ -160,6 +160,12 @@ public class MainActivity extends BaseActivity {
 
     @BindView(R.id.bg_top)
     RelativeLayout bgTop;
+    @BindView(R.id.layout_one)
+    LinearLayout btnOne;
+    @BindView(R.id.layout_two)
+    LinearLayout btnTwo;
+    @BindView(R.id.layout_four)
+    LinearLayout btnFour;
     @ViewRule(permissionCode = "APP_WJZGL", visibility = View.GONE)
     @BindView(R.id.layout_five)
     LinearLayout btnFive;

@@ -6,7 +6,7 @@ import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 import javax.inject.Inject
 
-class CareModeMsgTypeAdapter @Inject constructor() : BaseRecyclerAdapter<Map<String, String>>() {
+class CareModeMsgTypeAdapter @Inject constructor() : BaseRecyclerAdapter<Map<String, @JvmSuppressWildcards String>>() {
     override fun bindData(
         holder: RecyclerViewHolder,
         position: Int,

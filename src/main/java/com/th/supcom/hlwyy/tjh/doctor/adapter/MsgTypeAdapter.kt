@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Each item map is read by its "image" and "name" keys; a missing key yields null.
  */
-class MsgTypeAdapter @Inject constructor() : BaseRecyclerAdapter<Map<String, String>>() {
+class MsgTypeAdapter @Inject constructor() : BaseRecyclerAdapter<Map<String, @JvmSuppressWildcards String>>() {
     override fun bindData(
         holder: RecyclerViewHolder,
         position: Int,

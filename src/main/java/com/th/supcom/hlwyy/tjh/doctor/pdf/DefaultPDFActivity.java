@@ -13,7 +13,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.th.supcom.hlwyy.lib.http.FileDownloader;
 import com.th.supcom.hlwyy.lib.ui.ToastUtils;
 import com.th.supcom.hlwyy.lib.utils.PdfUtil;
-import com.th.supcom.hlwyy.tjh.doctor.BaseTitleActivity;
+import com.th.supcom.hlwyy.lib.base.BaseTitleActivity;
 import com.th.supcom.hlwyy.tjh.doctor.R;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 

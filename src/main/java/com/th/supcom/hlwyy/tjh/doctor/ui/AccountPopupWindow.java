@@ -36,6 +36,7 @@ public class AccountPopupWindow {
     window.setOutsideTouchable(false);
     ListView accountList = parentView.findViewById(R.id.list_account);
     AccountListAdapter adapter = new AccountListAdapter(context);
+    adapter.setData(listData);
     accountList.setAdapter(adapter);
     accountList.setOnItemClickListener((parent, view, position, id) -> {
       // Dismissed before notifying, so the popup is already closed when the callback runs.

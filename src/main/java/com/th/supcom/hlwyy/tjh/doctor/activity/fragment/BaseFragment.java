@@ -52,6 +52,32 @@ public abstract class BaseFragment extends Fragment {
         // initView runs first so initData can use the bound views.
         initView();
         initData();
+        // A page the pager has not hidden counts as shown once its view exists.
+        if (getUserVisibleHint()) {
+            isFragmentVisible = true;
+            onFragmentVisibleChange(true);
+        }
+    }
+
+    private boolean isFragmentVisible;
+
+    /**
+     * The pager adapter reports page switches here; the change reaches onFragmentVisibleChange
+     * once the view exists (earlier ones are reported from onViewCreated).
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getView() != null && isVisibleToUser != isFragmentVisible) {
+            isFragmentVisible = isVisibleToUser;
+            onFragmentVisibleChange(isVisibleToUser);
+        }
+    }
+
+    /**
+     * Called when the fragment's page becomes visible to the user (true) or is left (false).
+     */
+    protected void onFragmentVisibleChange(boolean isVisible) {
     }
 
     //设置fragment布局文件

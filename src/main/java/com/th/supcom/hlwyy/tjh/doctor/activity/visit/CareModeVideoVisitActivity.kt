@@ -58,7 +58,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 
 @AndroidEntryPoint
-class CareModeVideoVisitActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
+class CareModeVideoVisitActivity : Hilt_CareModeVideoVisitActivity(), EasyPermissions.PermissionCallbacks {
 
     @Inject
     lateinit var visitController: VisitController
@@ -89,11 +89,11 @@ class CareModeVideoVisitActivity : BaseActivity(), EasyPermissions.PermissionCal
         // accountInfo.
         accountInfo = accountController.currentAccount
         initView()
-        titleBar.dividerColor = getColor(R.color.colorPrimary)
+        titleBar.setDividerColor(getColor(R.color.colorPrimary))
         titleBar.setLeftImageResource(R.mipmap.ic_back)
         titleBar.setBackgroundColor(getColor(R.color.colorPrimary))
-        titleBar.titleColor = getColor(R.color.colorWhite)
-        titleBar.titleSize = DensityUtils.dp2px(24f).toFloat()
+        titleBar.setTitleColor(getColor(R.color.colorWhite))
+        titleBar.setTitleSize(DensityUtils.dp2px(24f).toFloat())
         visitController.getHospitalParamOfPhone("VIS_ADD_PLUS_SIGN_SWITCH") { code, _, paramBean ->
             if (code == "0") {
                 try {
