@@ -1,0 +1,100 @@
+package com.th.supcom.hlwyy.tjh.doctor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.th.supcom.hlwyy.lib.commons.LibConfigs;
+import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
+import com.th.supcom.hlwyy.tjh.doctor.config.debug.DebugConfigHelper;
+import com.th.supcom.hlwyy.tjh.doctor.config.debug.DebugConfigMetaInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.gateway.GatewayServer;
+
+/**
+ * Every test runs the app as Robolectric starts it (DoctorApplication) against the gateway stand-in on
+ * 127.0.0.1, to which the app is pointed through its own setting: the saved debug config that
+ * GlobalConfig reads (as DebugConfigActivity saves it), and LibConfigs for the library's tracker.
+ * Any other host is sent to a dead local proxy, so nothing leaves the machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static String gateway;
+
+    @Before
+    public void pointAppAtStandIn() throws Exception {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return "127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())
+                        ? Collections.singletonList(Proxy.NO_PROXY)
+                        : Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
+        GatewayServer.start(0);
+        gateway = GatewayServer.url();
+        DebugConfigHelper.getInstance().updateGatewayServer(new DebugConfigMetaInfo(gateway, "stand-in", new Date(System.currentTimeMillis() + 60_000)));
+        GlobalConfig.init();
+        LibConfigs.gatewayUrl = GlobalConfig.getInstance().getGatewayServer();
+        LibConfigs.pageUrl = GlobalConfig.getInstance().getPageUrl();
+        LibConfigs.trackerUrl = gateway + "/tracker";
+        setNetwork(true);
+    }
+
+    @After
+    public void stopStandIn() {
+        GatewayServer.stop();
+    }
+
+    /** A validated Wi-Fi network, or none. */
+    protected static void setNetwork(boolean connected) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        if (connected) {
+            shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(nc).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+    }
+
+    /** Runs the main looper until the condition holds (HTTP answers come back on it), at most 15 s. */
+    protected static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return condition.getAsBoolean();
+    }
+}
