@@ -709,7 +709,7 @@ final class Routes {
             t.put("titlesStr", String.join(",", names));
             return null;
         });
-        get("devop/param/querySystemParam", r -> arr(s.where("systemParams", n -> is(n, "_type", r.p("type")) && like(n, r.p("searchWords"), "paramKey", "paramName"))));
+        get("devop/param/querySystemParam", r -> arr(s.where("systemParams", n -> is(n, "_type", r.p("type")) && like(n, r.p("searchWords"), "paramKey", "paramName", "paramValue", "systemCode"))));
         post("devop/param/updateSystemParam", r -> none(merge(need("systemParams", "paramKey", r.p("paramKey")), body(r))));
         get("devop/regSource/queryDurationInfo", r -> arr(s.all("durations")));
         post("devop/regSource/addVideoRegSource", r -> {

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.commons.LibConfigs;
 import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
+import com.th.supcom.hlwyy.tjh.doctor.controller.AccountController;
+import com.th.supcom.hlwyy.tjh.doctor.http.response.LoginResponseBody;
 import com.th.supcom.hlwyy.tjh.doctor.config.debug.DebugConfigHelper;
 import com.th.supcom.hlwyy.tjh.doctor.config.debug.DebugConfigMetaInfo;
 
@@ -96,5 +99,29 @@ public abstract class AppTestBase {
         }
         ShadowLooper.idleMainLooper();
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Logs a seed doctor in as the app does: the start marks the app running (SplashActivity.onCreate), the
+     * password login goes through AccountController, and when it asks for a department the first one is taken
+     * as DeptSelectActivity does on a tap. Returns the login's final code ("0" when logged in).
+     */
+    protected static String login(String doctorCode, String password) {
+        DoctorApplication.appStatus = DoctorApplication.APP_STATUS_RUNNING;
+        AccountController accounts = Controllers.get(AccountController.class);
+        String[] result = new String[1];
+        accounts.loginByPswd(doctorCode, password, (code, desc, body) -> {
+            if (AccountController.NEED_CHOOSE_DEFAULT_DEPT.equals(code)) {
+                LoginResponseBody.DeptListBean dept = body.getDeptList().get(0);
+                accounts.updateCurrentDeptToServer(dept, (c, d, x) -> {
+                    accounts.updateRecentUseDept(dept);
+                    result[0] = c;
+                });
+            } else {
+                result[0] = code;
+            }
+        });
+        waitFor(() -> result[0] != null);
+        return result[0];
     }
 }
