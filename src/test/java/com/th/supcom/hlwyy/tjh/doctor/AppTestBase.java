@@ -2,10 +2,18 @@ package com.th.supcom.hlwyy.tjh.doctor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Environment;
+import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.th.supcom.hlwyy.lib.AppManager;
 import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.bus.RxBus;
+import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.lib.commons.LibConfigs;
 import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
 import com.th.supcom.hlwyy.tjh.doctor.controller.AccountController;
@@ -18,18 +26,23 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.gateway.GatewayServer;
@@ -44,9 +57,11 @@ import stubs.gateway.GatewayServer;
 public abstract class AppTestBase {
 
     protected static String gateway;
+    private static int port;
 
     @Before
     public void pointAppAtStandIn() throws Exception {
+        freshProcess();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
@@ -59,7 +74,8 @@ public abstract class AppTestBase {
             public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
             }
         });
-        GatewayServer.start(0);
+        // the same port in every test: the app's HTTP clients (RetrofitFactory) keep the URL they were first built with
+        port = GatewayServer.start(port);
         gateway = GatewayServer.url();
         DebugConfigHelper.getInstance().updateGatewayServer(new DebugConfigMetaInfo(gateway, "stand-in", new Date(System.currentTimeMillis() + 60_000)));
         GlobalConfig.init();
@@ -67,6 +83,25 @@ public abstract class AppTestBase {
         LibConfigs.pageUrl = GlobalConfig.getInstance().getPageUrl();
         LibConfigs.trackerUrl = gateway + "/tracker";
         setNetwork(true);
+    }
+
+    /**
+     * Each test is a new start of the app, as in a new process: Robolectric keeps one class loader for all
+     * tests, so what the app holds in statics for its process's life (the local store, the controllers, the
+     * activity stack, bus registrations, the running flag) is dropped and the store opened in this test's files.
+     */
+    private static void freshProcess() throws Exception {
+        DataManager.getInstance().close();
+        DataManager.init(RuntimeEnvironment.getApplication(), BuildConfig.APP_ID);
+        for (Object[] field : new Object[][]{{Controllers.class, null, "CONTROLLERS"}, {RxBus.class, RxBus.get(), "subscriptions"},
+                {FileProvider.class, null, "sCache"}}) {
+            Field f = ((Class<?>) field[0]).getDeclaredField((String) field[2]);
+            f.setAccessible(true);
+            ((Map<?, ?>) f.get(field[1])).clear();
+        }
+        AppManager.getInstance().finishAllActivity();
+        DoctorApplication.appStatus = DoctorApplication.APP_STATUS_KILLED;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage (else files go to the host's /system)
     }
 
     @After
@@ -99,6 +134,19 @@ public abstract class AppTestBase {
         }
         ShadowLooper.idleMainLooper();
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Lets the app's clock run on in 100 ms steps (timers, animations, delayed posts) while HTTP answers come
+     * back, until it starts a screen; returns that Intent (null after 15 s).
+     */
+    protected static Intent nextStartedActivity() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return app.peekNextStartedActivity() != null;
+        });
+        return app.getNextStartedActivity();
     }
 
     /**

@@ -3,13 +3,17 @@ package com.th.supcom.hlwyy.tjh.doctor.message;
 import android.app.Application;
 import android.content.Context;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.th.supcom.hlwyy.lib.http.ApiUtils;
 import com.th.supcom.hlwyy.lib.http.CommonResponse;
 import com.th.supcom.hlwyy.lib.http.HttpTask;
 import com.th.supcom.hlwyy.lib.http.HttpUtils;
 import com.th.supcom.hlwyy.lib.http.callback.HttpFrameworkObserver;
+import com.th.supcom.hlwyy.lib.push.DefaultMessageSubscriber;
 import com.th.supcom.hlwyy.tjh.doctor.beans.TargetBody;
 import com.th.supcom.hlwyy.tjh.doctor.http.api.AccountApi;
+import com.th.supcom.hlwyy.tjh.doctor.message.payload.AccountKickOutPayload;
+import com.th.supcom.hlwyy.tjh.doctor.message.payload.AccountStatusChangedPayload;
 import com.xuexiang.xpush.XPush;
 import com.xuexiang.xpush.core.IPushInitCallback;
 import com.xuexiang.xutil.common.logger.Logger;
@@ -35,6 +39,13 @@ public class PushInitializer {
         XPush.init((Application) context.getApplicationContext(), callback);
         XPush.register();
         XPush.registerMessageSubscriber(MessageSubscriberManager.getMessageSubscriber());
+        // DefaultMessageSubscriber posts every other business type (check-in, new visit message, kick-out ...)
+        // under its own name; listeners of these two types read the message as an object.
+        DefaultMessageSubscriber.getInstance().configPayloadType(MessageBizType.DOC_APP_KICK_OUT.name(), new TypeReference<AccountKickOutPayload>() {
+        });
+        DefaultMessageSubscriber.getInstance().configPayloadType(MessageBizType.DOC_APP_RESET_PSWD.name(), new TypeReference<AccountStatusChangedPayload>() {
+        });
+        XPush.registerMessageSubscriber(DefaultMessageSubscriber.getInstance());
         PushLoader.getInstance(new MiPush()).init();
     }
 
