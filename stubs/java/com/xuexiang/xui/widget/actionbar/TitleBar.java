@@ -64,6 +64,15 @@ public class TitleBar extends RelativeLayout {
         addView(mDivider, dividerParams);
     }
 
+    /** A bar not given an exact height keeps its 48dp (the bottom-aligned divider would otherwise stretch it). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public XUIAlphaTextView getLeftText() {
         return mLeftText;
     }

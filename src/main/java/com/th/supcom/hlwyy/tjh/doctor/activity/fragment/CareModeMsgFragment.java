@@ -302,8 +302,8 @@ public class CareModeMsgFragment extends Hilt_CareModeMsgFragment {
             if (bodyMap != null && bodyMap.containsKey("url") && !TextUtils.isEmpty(bodyMap.get("url").toString())) {
                 Logger.e("推送数据为：" + msg.body.action);
                 // The first character of url is dropped before it is appended to
-                // "LOCAL/index.html".
-                String url = String.format("%s%s%s", "LOCAL",
+                // the page base + "/index.html".
+                String url = String.format("%s%s%s", GlobalConfig.getInstance().getPageUrl(),
                         "/index.html", bodyMap.get("url").toString().substring(1));
                 Logger.e(url);
                 DefaultWebActivity.open(getActivity(), DefaultWebActivity.class, url);

@@ -336,8 +336,8 @@ public class MsgFragment extends Hilt_MsgFragment {
                     && !TextUtils.isEmpty(actionMap.get("url").toString())) {
                 Logger.e("推送数据为：" + msg.body.action);
                 // The first character of url is dropped before appending. For example, "x/detail"
-                // becomes "LOCAL/index.html/detail".
-                String url = String.format("%s%s%s", "LOCAL", "/index.html", actionMap.get("url").toString().substring(1));
+                // becomes page base + "/index.html/detail".
+                String url = String.format("%s%s%s", GlobalConfig.getInstance().getPageUrl(), "/index.html", actionMap.get("url").toString().substring(1));
                 Logger.e(url);
                 DefaultWebActivity.open(getActivity(), DefaultWebActivity.class, url);
             } else {
