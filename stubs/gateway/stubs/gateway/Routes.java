@@ -467,6 +467,10 @@ final class Routes {
             return null;
         });
         post("ys-app/waitingVisit/miss", r -> {
+            ObjectNode m = s.one("meetings", "outVisitId", r.p("outVisitId"));
+            if (!"1".equals(r.p("forceMissFlag")) && m != null && m.path("_patientAttended").asBoolean()) {
+                throw fail("HLWYY_OUT_VIS_608", "患者已进入视频诊室，确定过号吗？"); // passing a patient already in the room needs forceMissFlag "1"
+            }
             ObjectNode v = setStatus(visit(r), "30");
             v.put("callMissTimes", v.path("callMissTimes").asInt() + 1);
             return null;
@@ -839,6 +843,14 @@ final class Routes {
             info.put("groupId", r.path.substring("uni-res/res/upload/".length())).put("oriFileName", URLDecoder.decode(String.valueOf(file.filename), StandardCharsets.UTF_8))
                     .put("length", (long) file.data.length).put("md5", md5(file.data)).put("mediaType", file.type);
             return List.of(keep(info, file.data, r));
+        });
+        // lib.http.HttpUtils.uploadFile (CommonFileUploadApi): the file part is named by the "key" query value
+        post("uni-res/res/upload", r -> {
+            GatewayServer.Multipart.Part file = r.parts.get(r.p("key"));
+            if (file == null) {
+                throw fail("-1", "缺少文件");
+            }
+            return List.of(keep(obj("name", file.filename, "bizType", r.p("bizType"), "length", file.data.length, "md5", md5(file.data)), file.data, r));
         });
         post("uni-res/res/syncChunk", r -> {
             ByteArrayOutputStream got = chunks.computeIfAbsent(r.p("md5") + "/" + r.p("length"), k -> new ByteArrayOutputStream());

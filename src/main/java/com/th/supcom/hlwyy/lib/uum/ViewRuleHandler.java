@@ -38,8 +38,12 @@ public class ViewRuleHandler {
         return instance;
     }
 
+    /**
+     * Sets the permissions of a level; they replace what the level held (a new login's grants replace the last one's).
+     */
     public synchronized void appendPermission(List<PermissionInfo> list, int level) {
-        Map<String, PermissionInfo> map = permissions.computeIfAbsent(level, k -> new HashMap<>());
+        Map<String, PermissionInfo> map = new HashMap<>();
+        permissions.put(level, map);
         for (PermissionInfo info : list) {
             map.put(info.code, info);
         }

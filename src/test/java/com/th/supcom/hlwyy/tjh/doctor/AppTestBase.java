@@ -2,11 +2,16 @@ package com.th.supcom.hlwyy.tjh.doctor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -15,15 +20,19 @@ import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.lib.commons.LibConfigs;
+import com.th.supcom.hlwyy.lib.uum.ViewRuleHandler;
+import com.th.supcom.hlwyy.tjh.doctor.activity.SplashActivity;
 import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
 import com.th.supcom.hlwyy.tjh.doctor.controller.AccountController;
 import com.th.supcom.hlwyy.tjh.doctor.http.response.LoginResponseBody;
 import com.th.supcom.hlwyy.tjh.doctor.config.debug.DebugConfigHelper;
 import com.th.supcom.hlwyy.tjh.doctor.config.debug.DebugConfigMetaInfo;
+import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -39,6 +48,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -90,7 +100,7 @@ public abstract class AppTestBase {
      * tests, so what the app holds in statics for its process's life (the local store, the controllers, the
      * activity stack, bus registrations, the running flag) is dropped and the store opened in this test's files.
      */
-    private static void freshProcess() throws Exception {
+    protected static void freshProcess() throws Exception {
         DataManager.getInstance().close();
         DataManager.init(RuntimeEnvironment.getApplication(), BuildConfig.APP_ID);
         for (Object[] field : new Object[][]{{Controllers.class, null, "CONTROLLERS"}, {RxBus.class, RxBus.get(), "subscriptions"},
@@ -100,6 +110,7 @@ public abstract class AppTestBase {
             ((Map<?, ?>) f.get(field[1])).clear();
         }
         AppManager.getInstance().finishAllActivity();
+        ViewRuleHandler.getInstance().resetPermission();
         DoctorApplication.appStatus = DoctorApplication.APP_STATUS_KILLED;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage (else files go to the host's /system)
     }
@@ -150,6 +161,50 @@ public abstract class AppTestBase {
     }
 
     /**
+     * A later start from the launcher (the policy agreed to, the permissions granted): SplashActivity runs, and
+     * the screen it routes to is opened and returned.
+     */
+    protected static Activity startApp() {
+        SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "isFirst", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return launch(nextStartedActivity());
+    }
+
+    /** Opens the screen an Intent names, as Android would; returns it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts shown in a view and the views under it, one a line (a dialog: dialog.getWindow().getDecorView()). */
+    protected static String textOf(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(textOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    /** Taps the view under root that shows exactly this text (a dialog's button, a list row). */
+    protected static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !text.contentEquals(((TextView) v).getText()));
+        found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
      * Logs a seed doctor in as the app does: the start marks the app running (SplashActivity.onCreate), the
      * password login goes through AccountController, and when it asks for a department the first one is taken
      * as DeptSelectActivity does on a tap. Returns the login's final code ("0" when logged in).
@@ -171,5 +226,31 @@ public abstract class AppTestBase {
         });
         waitFor(() -> result[0] != null);
         return result[0];
+    }
+
+    /** The WebView of a web screen: the page's side, which no JS engine runs under Robolectric. */
+    protected static android.webkit.WebView webView(Activity screen) {
+        ArrayList<View> all = new ArrayList<>();
+        all.add(screen.getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof android.webkit.WebView) {
+                return (android.webkit.WebView) all.get(i);
+            }
+            for (int j = 0; all.get(i) instanceof ViewGroup && j < ((ViewGroup) all.get(i)).getChildCount(); j++) {
+                all.add(((ViewGroup) all.get(i)).getChildAt(j));
+            }
+        }
+        return null;
+    }
+
+    /** The JS bridge object a web screen registered under this name, to be called as the page's script would. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T bridge(Activity screen, String name) {
+        return (T) shadowOf(webView(screen)).getJavascriptInterface(name);
+    }
+
+    /** The last script a web screen ran in its page, e.g. the "_eventBus.post(...)" that answers a bridge call. */
+    protected static String lastScript(Activity screen) {
+        return shadowOf(webView(screen)).getLastEvaluatedJavascript();
     }
 }
