@@ -39,7 +39,7 @@ public class NetConnectStatusManager {
         public void onLost(Network network) {
             currentNetworkType = EnumNetworkType.NONE;
 
-            if (isNetWorkAvailable) {
+            if (Boolean.TRUE.equals(isNetWorkAvailable)) {
                 isNetWorkAvailable = false;
                 for (NetworkTypeChangeListener item : networkTypeChangeListeners) {
                     item.onNetworkTypeChange(EnumNetworkType.NONE);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.th.supcom.hlwyy.tjh.doctor.ui.Watermark;
 import com.xuexiang.xutil.common.logger.Logger;
 
 /**
@@ -29,6 +30,8 @@ public class DoctorActivityLifecycleCallback implements Application.ActivityLife
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // Once onCreate has set the screen's content, the logged-in doctor's watermark is laid over it.
+        activity.getWindow().getDecorView().post(() -> Watermark.getInstance().show(activity));
     }
 
     @Override
