@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.lang.invoke.MethodType;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -90,6 +91,7 @@ public class DB {
         }
     }
 
+    @SuppressWarnings("unchecked")
     public synchronized <T> T getObject(String key, Class<T> className) throws SnappydbException {
         File file = fileOf(key);
         if (!file.isFile()) {
@@ -105,7 +107,8 @@ public class DB {
             } else {
                 value = MAPPER.readValue(data, 1, data.length - 1, Object.class);
             }
-            return className.cast(value);
+            // a primitive class (Kotlin's Boolean::class.java) reads as its boxed value
+            return (T) MethodType.methodType(className).wrap().returnType().cast(value);
         } catch (IOException | ClassNotFoundException | ClassCastException e) {
             throw new SnappydbException("Cannot read key " + key + " as " + className.getName(), e);
         }
