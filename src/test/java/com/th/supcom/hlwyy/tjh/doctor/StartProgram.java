@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 
 /**
@@ -40,27 +39,10 @@ public class StartProgram extends AppTestBase {
                     android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
             dialog.findViewById(R.id.tv_agree).performClick();
         }
-        Activity current = splash.get();
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            waitFor(() -> true);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                current = Robolectric.buildActivity(classOf(next), next).setup().get();
-                break;
-            }
-        }
+        Intent next = nextStartedActivity();
+        Activity current = next == null ? splash.get() : launch(next);
         System.out.println("== reached: " + current.getClass().getSimpleName() + " ==");
         print(current.getWindow().getDecorView(), "  ");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void print(View view, String indent) {
