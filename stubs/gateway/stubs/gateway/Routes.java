@@ -417,7 +417,8 @@ final class Routes {
                 }
                 l.add(v);
             }
-            l.sort(Comparator.comparingInt(v -> v.path("waitingSortNo").asInt()));
+            // The visit in consultation ("20") comes first, as the queue screens read it (first row, header pass).
+            l.sort(Comparator.comparing((ObjectNode v) -> !status(v, "20")).thenComparingInt(v -> v.path("waitingSortNo").asInt()));
             ObjectNode body = counts(all);
             body.put("totalCounts", l.size()).put("limit", r.pi("limit", 0)).put("offset", r.pi("start", 0) * r.pi("limit", 0));
             body.set("visitList", arr(page(l, r)));

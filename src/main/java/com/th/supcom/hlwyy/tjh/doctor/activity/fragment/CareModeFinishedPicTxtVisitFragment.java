@@ -20,7 +20,6 @@ import com.th.supcom.hlwyy.lib.ui.ToastUtils;
 import com.th.supcom.hlwyy.tjh.doctor.R;
 import com.th.supcom.hlwyy.tjh.doctor.activity.DefaultWebActivity;
 import com.th.supcom.hlwyy.tjh.doctor.activity.visit.CareModePicVisitActivity;
-import com.th.supcom.hlwyy.tjh.doctor.activity.visit.PicVisitActivity;
 import com.th.supcom.hlwyy.tjh.doctor.adapter.PicTxtVisitAdapter;
 import com.th.supcom.hlwyy.tjh.doctor.beans.LocalAccountInfo;
 import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
@@ -95,7 +94,7 @@ public class CareModeFinishedPicTxtVisitFragment extends Hilt_CareModeFinishedPi
     public CareModeFinishedPicTxtVisitFragment() {
         // Field initializers run before this body, so both consumers are already set here. They
         // stay registered until onDestroy, even while the fragment is hidden.
-        RxBus.get().registerOnMainThread(PicVisitActivity.class.getSimpleName(), filterOrderConsumer);
+        RxBus.get().registerOnMainThread(CareModePicVisitActivity.class.getSimpleName(), filterOrderConsumer);
         RxBus.get().registerOnMainThread("keyword", searchConsumer);
     }
 
@@ -112,8 +111,11 @@ public class CareModeFinishedPicTxtVisitFragment extends Hilt_CareModeFinishedPi
     private Consumer<RxEvent<Boolean>> filterOrderConsumer = new Consumer<RxEvent<Boolean>>() {
         @Override
         public void accept(RxEvent<Boolean> event) {
-            // Uses the same reload path as a keyword change.
-            onlyNoMedicalOrder = event.getData();
+            // Uses the same reload path as a keyword change. A cancel posts here with no data: the
+            // list then reloads under the filter it had.
+            if (event.getData() != null) {
+                onlyNoMedicalOrder = event.getData();
+            }
             page = 0;
             getPicTxtPatients(false);
         }
@@ -263,7 +265,7 @@ public class CareModeFinishedPicTxtVisitFragment extends Hilt_CareModeFinishedPi
     @Override
     public void onDestroy() {
         // Must use the same keys and consumer instances as the constructor.
-        RxBus.get().unregister(PicVisitActivity.class.getSimpleName(), filterOrderConsumer);
+        RxBus.get().unregister(CareModePicVisitActivity.class.getSimpleName(), filterOrderConsumer);
         RxBus.get().unregister("keyword", searchConsumer);
         super.onDestroy();
     }

@@ -21,7 +21,6 @@ import com.th.supcom.hlwyy.lib.ui.ToastUtils;
 import com.th.supcom.hlwyy.tjh.doctor.R;
 import com.th.supcom.hlwyy.tjh.doctor.activity.DefaultWebActivity;
 import com.th.supcom.hlwyy.tjh.doctor.activity.visit.CareModePicVisitActivity;
-import com.th.supcom.hlwyy.tjh.doctor.activity.visit.PicVisitActivity;
 import com.th.supcom.hlwyy.tjh.doctor.adapter.PicTxtVisitAdapter;
 import com.th.supcom.hlwyy.tjh.doctor.beans.LocalAccountInfo;
 import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
@@ -71,7 +70,7 @@ public class CareModeUnFinishPicTxtVisitFragment extends Hilt_CareModeUnFinishPi
         // Field initializers run before this constructor body, so the consumer fields are already
         // set when registered. These subscriptions last from construction until onDestroy, not
         // only while the views exist.
-        RxBus.get().registerOnMainThread(PicVisitActivity.class.getSimpleName(), filterOrderConsumer);
+        RxBus.get().registerOnMainThread(CareModePicVisitActivity.class.getSimpleName(), filterOrderConsumer);
         RxBus.get().registerOnMainThread(MessageBizType.PATIENT_CHECK_IN.name(), patientCheckInConsumer);
 
         // All three message types share one consumer instance, and onDestroy must pass that same
@@ -99,8 +98,11 @@ public class CareModeUnFinishPicTxtVisitFragment extends Hilt_CareModeUnFinishPi
     };
 
     private Consumer<RxEvent<Boolean>> filterOrderConsumer = (rxEvent) -> {
-        // true sends isEmrOrder "1" and false sends "0" on every later query.
-        CareModeUnFinishPicTxtVisitFragment.this.onlyNoMedicalOrder = rxEvent.getData();
+        // true sends isEmrOrder "1" and false sends "0" on every later query. A cancel posts here
+        // with no data: the list then reloads under the filter it had.
+        if (rxEvent.getData() != null) {
+            CareModeUnFinishPicTxtVisitFragment.this.onlyNoMedicalOrder = rxEvent.getData();
+        }
         CareModeUnFinishPicTxtVisitFragment.this.page = 0;
         CareModeUnFinishPicTxtVisitFragment.this.getPicTxtPatients(false);
     };
@@ -259,7 +261,7 @@ public class CareModeUnFinishPicTxtVisitFragment extends Hilt_CareModeUnFinishPi
     public void onDestroy() {
         // Uses the same keys and consumer instances as the constructor, so these handlers stop
         // firing once the fragment is destroyed.
-        RxBus.get().unregister(PicVisitActivity.class.getSimpleName(), filterOrderConsumer);
+        RxBus.get().unregister(CareModePicVisitActivity.class.getSimpleName(), filterOrderConsumer);
 
 
         RxBus.get().unregister(MessageBizType.NEW_TEAM_MSG_TO_DOCTOR.name(), patientCheckInConsumer);

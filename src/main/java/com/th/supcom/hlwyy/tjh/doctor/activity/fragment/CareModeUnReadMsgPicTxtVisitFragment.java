@@ -92,8 +92,11 @@ public class CareModeUnReadMsgPicTxtVisitFragment extends Hilt_CareModeUnReadMsg
     };
 
     private Consumer<RxEvent<Boolean>> filterOrderConsumer = (rxEvent) -> {
-        // true sends isEmrOrder "1" and false sends "0".
-        onlyNoMedicalOrder = rxEvent.getData();
+        // true sends isEmrOrder "1" and false sends "0". A cancel posts here with no data: the list
+        // then reloads under the filter it had.
+        if (rxEvent.getData() != null) {
+            onlyNoMedicalOrder = rxEvent.getData();
+        }
         CareModeUnReadMsgPicTxtVisitFragment.this.page = 0;
         CareModeUnReadMsgPicTxtVisitFragment.this.getPicTxtPatients(false);
     };

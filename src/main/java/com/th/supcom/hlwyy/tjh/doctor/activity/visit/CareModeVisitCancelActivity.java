@@ -129,12 +129,14 @@ public class CareModeVisitCancelActivity extends Hilt_CareModeVisitCancelActivit
 
     /**
      * tou carries the reason code. On code "0", an event keyed by CareModePicVisitActivity's
-     * simple name is posted on RxBus before the screen closes.
+     * simple name is posted on RxBus and RESULT_OK set for a caller waiting on it before the
+     * screen closes.
      */
     private void cancelVisit(String visitId,String tou, String reason){
         visitController.cancelVisit(visitId, tou, reason, (code, msg, data) -> {
             if (code.equals("0")){
                 RxBus.get().post(CareModePicVisitActivity.class.getSimpleName());
+                setResult(RESULT_OK);
                 finish();
             }else {
                 ToastUtils.error(msg);

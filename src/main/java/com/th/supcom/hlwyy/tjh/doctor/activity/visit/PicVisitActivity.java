@@ -486,12 +486,12 @@ public class PicVisitActivity extends Hilt_PicVisitActivity implements View.OnCl
 
 
         if (item.visitStatus.equals("1")) {
-            // Status "1" menu starts with the first five module entries. The entry at size() - 2
-            // is added only when adding is on and status "1" is allowed. The add goes through the
-            // subList view into its backing list.
+            // Status "1" menu starts with the first five module entries. The add-source entry,
+            // the last one, is added only when adding is on and status "1" is allowed. The add
+            // goes through the subList view into its backing list.
             mPicModuleMenusList = FunctionLocalRes.initPicModuleRes().subList(0, 5);
             if (isShowAdd && FunctionLocalRes.isContainStatus(showKeys, "1")) {
-                mPicModuleMenusList.add(FunctionLocalRes.initPicModuleRes().get(FunctionLocalRes.initPicModuleRes().size() - 2));
+                mPicModuleMenusList.add(FunctionLocalRes.initPicModuleRes().get(FunctionLocalRes.initPicModuleRes().size() - 1));
             }
 
             //针对真实接诊医生
