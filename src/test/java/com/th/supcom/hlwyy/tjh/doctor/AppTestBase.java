@@ -25,6 +25,7 @@ import com.th.supcom.hlwyy.tjh.doctor.activity.SplashActivity;
 import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
 import com.th.supcom.hlwyy.tjh.doctor.controller.AccountController;
 import com.th.supcom.hlwyy.tjh.doctor.http.response.LoginResponseBody;
+import com.th.supcom.hlwyy.tjh.doctor.web.ResourceUpdater;
 import com.th.supcom.hlwyy.tjh.doctor.config.debug.DebugConfigHelper;
 import com.th.supcom.hlwyy.tjh.doctor.config.debug.DebugConfigMetaInfo;
 import com.xuexiang.xutil.data.SPUtils;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -98,7 +100,8 @@ public abstract class AppTestBase {
     /**
      * Each test is a new start of the app, as in a new process: Robolectric keeps one class loader for all
      * tests, so what the app holds in statics for its process's life (the local store, the controllers, the
-     * activity stack, bus registrations, the running flag) is dropped and the store opened in this test's files.
+     * activity stack, bus registrations, the running flag, the web resource updater) is dropped and the store
+     * opened in this test's files.
      */
     protected static void freshProcess() throws Exception {
         DataManager.getInstance().close();
@@ -112,6 +115,9 @@ public abstract class AppTestBase {
         AppManager.getInstance().finishAllActivity();
         ViewRuleHandler.getInstance().resetPermission();
         DoctorApplication.appStatus = DoctorApplication.APP_STATUS_KILLED;
+        Constructor<ResourceUpdater> updater = ResourceUpdater.class.getDeclaredConstructor(); // it keeps its app's data folder
+        updater.setAccessible(true);
+        ResourceUpdater.instance = updater.newInstance();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage (else files go to the host's /system)
     }
 

@@ -251,9 +251,9 @@ public final class ResourceUpdater {
    * @throws Exception
    */
   private void unzipResource(String updateFile) throws Exception {
-    clearLocalResource();
     try {
       checkZipEntries(updateFile, resourceDir);
+      clearLocalResource();
       ZipUtils.unzipFile(updateFile, resourceDir.getAbsolutePath());
       Log.d("HLWYY-DOCTOR", "解压资源文件成功");
     } catch (IOException e) {

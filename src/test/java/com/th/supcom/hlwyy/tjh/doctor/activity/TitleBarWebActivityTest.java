@@ -1,0 +1,58 @@
+package com.th.supcom.hlwyy.tjh.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.th.supcom.hlwyy.tjh.doctor.AppTestBase;
+import com.th.supcom.hlwyy.tjh.doctor.R;
+import com.th.supcom.hlwyy.tjh.doctor.ui.QuestionnaireDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * J32: after login the home screen offers the questionnaire the gateway has for the doctor (QuestionnaireDialog);
+ * filling it in opens the page in TitleBarWebActivity (putting it off: HomeFragmentTest).
+ */
+public class TitleBarWebActivityTest extends AppTestBase {
+
+    @Test
+    public void fillingInOpensTheQuestionnairePageUnderATitleBar() {
+        assertEquals("0", login("D1001", "Doctor@123"));
+        FragmentActivity home = (FragmentActivity) startApp();
+        assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("QuestionnaireDialog") != null));
+        View dialog = ((QuestionnaireDialog) home.getSupportFragmentManager().findFragmentByTag("QuestionnaireDialog"))
+                .getDialog().getWindow().getDecorView();
+        assertEquals("<<医生使用满意度调查>>", ((TextView) dialog.findViewById(R.id.tvSubtitle)).getText().toString());
+        clickText(dialog, "去填写");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        TitleBarWebActivity page = launch(intent);
+        ShadowWebView web = shadowOf(webView(page));
+        assertEquals("questionnaire.html?qid=Q100&userId=D1001", web.getLastLoadedUrl());
+        assertTrue(webView(page).getSettings().getUserAgentString().endsWith("; HLWYY-Android-App"));
+
+        // back walks the page history first, then the title bar's back closes the screen
+        web.pushEntryToHistory("questionnaire.html?qid=Q100&userId=D1001#/page2");
+        web.pushEntryToHistory("questionnaire.html?qid=Q100&userId=D1001#/page3");
+        page.onBackPressed();
+        assertEquals(1, web.getGoBackInvocations());
+        assertFalse(page.isFinishing());
+        page.findViewById(R.id.btn_back).performClick();
+        page.findViewById(R.id.btn_back).performClick();
+        assertTrue(page.isFinishing());
+
+        TitleBarWebActivity noUrl = Robolectric.buildActivity(TitleBarWebActivity.class, new Intent(home, TitleBarWebActivity.class)).create().get();
+        assertTrue(noUrl.isFinishing());
+        assertEquals("请指定URL", ShadowToast.getTextOfLatestToast());
+    }
+}
