@@ -68,7 +68,7 @@ public class LogoutTest extends AppTestBase {
     }
 
     @Test
-    public void aKickOutFromAnotherDeviceOrAPasswordResetShowsItsDialogAndLeadsToLogin() {
+    public void aKickOutFromAnotherDeviceShowsItsDialogAndLeadsToLogin() {
         assertEquals("0", login("D1001", "Doctor@123"));
         HomeActivity home = (HomeActivity) startApp();
 
@@ -81,8 +81,12 @@ public class LogoutTest extends AppTestBase {
         tap("确定");
         assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
 
-        HomeActivity again = launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    @Test
+    public void aPasswordResetShowsItsDialogAndLeadsToLogin() {
+        assertEquals("0", login("D1001", "Doctor@123"));
+        HomeActivity again = (HomeActivity) startApp();
         push("DOC_APP_RESET_PSWD", "{\"terminalType\":\"PC\"}");
         assertTrue(waitFor(() -> dialogText().contains("您的密码已在终端PC上被重置,请重新登录")));
         tap("确定");
