@@ -62,14 +62,14 @@ public class CareModePicVisitActivityTest extends AppTestBase {
 
     @Test
     public void everyTabFollowsTheFilterAndACancelFromTheMenuReturnsOkWithoutBreakingIt() {
-        assertEquals(List.of("张三", "王五"), patients(activity, CareModeUnReadMsgPicTxtVisitFragment.class));
-        assertEquals(List.of("赵六"), patients(activity, FINISHED));
+        assertTrue(waitFor(() -> patients(activity, CareModeUnReadMsgPicTxtVisitFragment.class).equals(List.of("张三", "王五"))));
+        assertTrue(waitFor(() -> patients(activity, FINISHED).equals(List.of("赵六"))));
         assertEquals(activity.getString(R.string.text_no_finished, "3"), text(activity, R.id.tv_no_finished));
 
         activity.findViewById(R.id.tv_order_category).performClick(); // visits without medical orders, on every tab
         assertTrue(waitFor(() -> patients(activity, CareModeUnFinishPicTxtVisitFragment.class).equals(List.of("张三"))
                 && patients(activity, FINISHED).isEmpty()));
-        assertEquals(List.of("张三"), patients(activity, CareModeUnReadMsgPicTxtVisitFragment.class));
+        assertTrue(waitFor(() -> patients(activity, CareModeUnReadMsgPicTxtVisitFragment.class).equals(List.of("张三"))));
 
         Dialog menu = openMenu(list(activity, CareModeUnFinishPicTxtVisitFragment.class), 0, R.id.rbBtn);
         pick(menu, R.string.cancel_visit_function);

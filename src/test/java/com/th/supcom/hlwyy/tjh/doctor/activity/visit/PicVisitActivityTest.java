@@ -78,16 +78,16 @@ public class PicVisitActivityTest extends AppTestBase {
     public void tabsCountAndListVisitsAndTheChipsFiltersAndSearchNarrowThem() {
         PicVisitActivity activity = openList();
         // Type "0" arrives selected: the unread tab holds the two type-0 visits with unread messages.
-        assertEquals(List.of("张三", "王五"), patients(activity, UnReadMsgPicTxtVisitFragment.class));
-        assertEquals(List.of("张三", "王五"), patients(activity, UnFinishPicTxtVisitFragment.class));
-        assertEquals(List.of("赵六"), patients(activity, FinishedPicTxtVisitFragment.class));
+        assertTrue(waitFor(() -> patients(activity, UnReadMsgPicTxtVisitFragment.class).equals(List.of("张三", "王五"))));
+        assertTrue(waitFor(() -> patients(activity, UnFinishPicTxtVisitFragment.class).equals(List.of("张三", "王五"))));
+        assertTrue(waitFor(() -> patients(activity, FinishedPicTxtVisitFragment.class).equals(List.of("赵六"))));
         assertEquals(activity.getString(R.string.unread_msgs, "2"), text(activity, R.id.tvUnreadMsg));
         assertEquals(activity.getString(R.string.no_finished, "3"), text(activity, R.id.tv_no_finished));
         assertEquals(activity.getString(R.string.finished, "2"), text(activity, R.id.tv_finished));
 
         clickRow(activity.findViewById(R.id.rv_label), 2, 0); // chip "复诊续方" joins type "0"
         assertTrue(waitFor(() -> patients(activity, UnFinishPicTxtVisitFragment.class).equals(List.of("张三", "王五", "李四"))));
-        assertEquals(List.of("赵六", "孙七"), patients(activity, FinishedPicTxtVisitFragment.class));
+        assertTrue(waitFor(() -> patients(activity, FinishedPicTxtVisitFragment.class).equals(List.of("赵六", "孙七"))));
 
         activity.findViewById(R.id.tv_order_category).performClick(); // only visits without medical orders
         assertTrue(waitFor(() -> patients(activity, UnFinishPicTxtVisitFragment.class).equals(List.of("张三", "李四"))));
@@ -102,7 +102,7 @@ public class PicVisitActivityTest extends AppTestBase {
         search.setText("李四");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(waitFor(() -> patients(activity, UnFinishPicTxtVisitFragment.class).equals(List.of("李四"))));
-        assertEquals(List.of(), patients(activity, UnReadMsgPicTxtVisitFragment.class));
+        assertTrue(waitFor(() -> patients(activity, UnReadMsgPicTxtVisitFragment.class).isEmpty()));
     }
 
     @Test
