@@ -94,6 +94,10 @@ public final class GatewayServer {
                 out = Routes.resp("404", "no such path: " + r.path, null);
             } else {
                 String key = routes.keyOf(r.method, r.path).substring(r.method.length() + 1);
+                ObjectNode slow = store.one("delays", "path", r.path); // a test may slow a path's answer: {path, millis}
+                if (slow != null) {
+                    Thread.sleep(slow.path("millis").asLong());
+                }
                 synchronized (store) {
                     checkSign(r, key);
                     out = h.handle(r);

@@ -24,6 +24,7 @@ import com.th.supcom.hlwyy.lib.uum.ViewRuleHandler;
 import com.th.supcom.hlwyy.tjh.doctor.activity.SplashActivity;
 import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
 import com.th.supcom.hlwyy.tjh.doctor.controller.AccountController;
+import com.th.supcom.hlwyy.tjh.doctor.controller.VisitController;
 import com.th.supcom.hlwyy.tjh.doctor.http.response.LoginResponseBody;
 import com.th.supcom.hlwyy.tjh.doctor.web.ResourceUpdater;
 import com.th.supcom.hlwyy.tjh.doctor.config.debug.DebugConfigHelper;
@@ -106,6 +107,12 @@ public abstract class AppTestBase {
     protected static void freshProcess() throws Exception {
         DataManager.getInstance().close();
         DataManager.init(RuntimeEnvironment.getApplication(), BuildConfig.APP_ID);
+        Field controllers = Controllers.class.getDeclaredField("CONTROLLERS");
+        controllers.setAccessible(true);
+        Object visits = ((Map<?, ?>) controllers.get(null)).get(VisitController.class);
+        if (visits != null) {
+            ((VisitController) visits).stopHeartBeating(); // its heartbeat thread would outlive the test
+        }
         for (Object[] field : new Object[][]{{Controllers.class, null, "CONTROLLERS"}, {RxBus.class, RxBus.get(), "subscriptions"},
                 {FileProvider.class, null, "sCache"}}) {
             Field f = ((Class<?>) field[0]).getDeclaredField((String) field[2]);
@@ -139,8 +146,8 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (HTTP answers come back on it), at most 15 s. */
     protected static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        // counted in rounds, not by the clock: under Robolectric the app's clock is the looper's, which tests move
+        for (int round = 0; round < 750 && !condition.getAsBoolean(); round++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(20);

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.core.util.Consumer;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.http.ApiUtils;
 import com.th.supcom.hlwyy.lib.http.HttpUtils;
@@ -18,6 +19,8 @@ import com.th.supcom.hlwyy.lib.hybrid.controller.TempDataController;
 import com.th.supcom.hlwyy.tjh.doctor.AppTestBase;
 import com.th.supcom.hlwyy.tjh.doctor.activity.HomeActivity;
 import com.th.supcom.hlwyy.tjh.doctor.activity.LoginActivity;
+import com.th.supcom.hlwyy.tjh.doctor.controller.AccountController;
+import com.th.supcom.hlwyy.tjh.doctor.http.api.CommonNoSignApi;
 import com.th.supcom.hlwyy.tjh.doctor.upload.NewCommonResApi;
 import com.th.supcom.hlwyy.tjh.doctor.upload.NewResInfo;
 
@@ -28,6 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.Collections;
+import java.util.Map;
 
 import stubs.gateway.GatewayServer;
 
@@ -82,6 +88,31 @@ public class RequestInterceptorsTest extends AppTestBase {
         assertTrue(waitFor(() -> spans("/uni-res/res/syncChunk").size() == 3));
         assertEquals("[-1, 200, 200]", spans("/uni-res/res/syncChunk").stream().sorted().collect(java.util.stream.Collectors.toList()).toString());
         assertNotNull(rule); // the rule is held softly: keep it reachable
+    }
+
+    @Test
+    public void loginIsIgnoreSignSoAStaleTokenStillLeftInTheAppDoesNotStopTheNextLogin() {
+        assertEquals("0", login("D1001", "Doctor@123"));
+        GatewayServer.store().remove("sessions", s -> true); // the app still holds the token the gateway dropped
+        // signed with that token the login would get the gateway's 401; unsigned it goes through
+        assertEquals("0", login("D1001", "Doctor@123"));
+        assertEquals("D1001", GatewayServer.store().one("sessions", "token", Controllers.get(AccountController.class).getToken()).path("doctorCode").asText());
+    }
+
+    @Test
+    public void aTimeoutTheCallerPassesInXTimeoutIsAppliedToItsCall() throws Exception {
+        GatewayServer.store().add("delays", new ObjectMapper().createObjectNode()
+                .put("path", "hlw-upgrade/findUpgrade").put("millis", 600), null);
+        String url = gateway + "/hlw-upgrade/findUpgrade";
+        Map<String, Object> query = Collections.singletonMap("appId", "TJH_DOCTOR_WEB");
+        try {
+            HttpUtils.execute(ApiUtils.create(CommonNoSignApi.class).get(url, query, 150));
+            fail("an answer slower than the call's own timeout was waited for");
+        } catch (SocketTimeoutException expected) {
+            // given up after 150 ms, where the API's own 30 s would have waited
+        }
+        // the same slow answer within a longer timeout comes back
+        assertEquals("0", HttpUtils.execute(ApiUtils.create(CommonNoSignApi.class).get(url, query, 5_000)).code);
     }
 
     private static void waitForMillis(long ms) {
