@@ -29,13 +29,24 @@ import stubs.gateway.GatewayServer;
 /** J10: logout from Settings, and the forced logouts on home (kick-out, password reset, a 401) with their dialogs. */
 public class LogoutTest extends AppTestBase {
 
+    /** The texts of the dialogs showing (home may show others meanwhile, e.g. the questionnaire). */
     private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? textOf(d.getWindow().getDecorView()) : "";
+        StringBuilder text = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            text.append(d.isShowing() ? textOf(d.getWindow().getDecorView()) : "");
+        }
+        return text.toString();
     }
 
-    private static void tap(String button) {
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+    /** Taps the button of the showing dialog that says this message. */
+    private static void tap(String button, String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && textOf(d.getWindow().getDecorView()).contains(message)) {
+                clickText(d.getWindow().getDecorView(), button);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog says " + message);
     }
 
     /** A pass-through push message as the push service delivers it: flat JSON with its business type. */
@@ -54,11 +65,11 @@ public class LogoutTest extends AppTestBase {
         SettingsActivity settings = launch(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
         settings.findViewById(R.id.btn_logout).performClick();
         assertTrue(dialogText().contains(settings.getString(R.string.tip_confirm_logout)));
-        tap("取消");
+        tap("取消", settings.getString(R.string.tip_confirm_logout));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         settings.findViewById(R.id.btn_logout).performClick();
-        tap("确定");
+        tap("确定", settings.getString(R.string.tip_confirm_logout));
         Intent splash = nextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -77,8 +88,8 @@ public class LogoutTest extends AppTestBase {
         assertFalse(dialogText().contains("本机登录"));
 
         push("DOC_APP_KICK_OUT", "{\"terminalId\":\"other-phone\",\"content\":\"您的账号已在 other-phone 登录\"}");
-        assertTrue(waitFor(() -> dialogText().startsWith(home.getString(R.string.tag_force_logout) + "\n您的账号已在 other-phone 登录")));
-        tap("确定");
+        assertTrue(waitFor(() -> dialogText().contains(home.getString(R.string.tag_force_logout) + "\n您的账号已在 other-phone 登录")));
+        tap("确定", "您的账号已在 other-phone 登录");
         assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
     }
@@ -89,7 +100,7 @@ public class LogoutTest extends AppTestBase {
         HomeActivity again = (HomeActivity) startApp();
         push("DOC_APP_RESET_PSWD", "{\"terminalType\":\"PC\"}");
         assertTrue(waitFor(() -> dialogText().contains("您的密码已在终端PC上被重置,请重新登录")));
-        tap("确定");
+        tap("确定", "您的密码已在终端PC上被重置");
         assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
     }
@@ -105,7 +116,7 @@ public class LogoutTest extends AppTestBase {
         // back to the app: home asks the gateway for its parameter and gets a 401
         screen.pause().resume();
         assertTrue(waitFor(() -> dialogText().contains(home.getString(R.string.tip_invalide_token))));
-        tap("确定");
+        tap("确定", home.getString(R.string.tip_invalide_token));
         assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 }
