@@ -74,6 +74,7 @@ public abstract class AppTestBase {
 
     @Before
     public void pointAppAtStandIn() throws Exception {
+        Thread.interrupted(); // no interrupt left over from the last test
         freshProcess();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
@@ -152,8 +153,7 @@ public abstract class AppTestBase {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
+                // a stray interrupt of the main thread (left by the app's background work) ends no wait
             }
         }
         ShadowLooper.idleMainLooper();
