@@ -20,6 +20,7 @@ import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.lib.commons.LibConfigs;
+import com.th.supcom.hlwyy.lib.http.RetrofitFactory;
 import com.th.supcom.hlwyy.lib.uum.ViewRuleHandler;
 import com.th.supcom.hlwyy.tjh.doctor.activity.SplashActivity;
 import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
@@ -123,6 +124,11 @@ public abstract class AppTestBase {
         AppManager.getInstance().finishAllActivity();
         ViewRuleHandler.getInstance().resetPermission();
         DoctorApplication.appStatus = DoctorApplication.APP_STATUS_KILLED;
+        Field factory = RetrofitFactory.class.getDeclaredField("instance"); // new HTTP clients: no connection kept to the last stand-in
+        factory.setAccessible(true);
+        Constructor<RetrofitFactory> newFactory = RetrofitFactory.class.getDeclaredConstructor();
+        newFactory.setAccessible(true);
+        factory.set(null, newFactory.newInstance());
         Constructor<ResourceUpdater> updater = ResourceUpdater.class.getDeclaredConstructor(); // it keeps its app's data folder
         updater.setAccessible(true);
         ResourceUpdater.instance = updater.newInstance();

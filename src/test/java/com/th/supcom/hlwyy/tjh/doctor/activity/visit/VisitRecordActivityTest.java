@@ -59,6 +59,7 @@ public class VisitRecordActivityTest extends AppTestBase {
         pickItem(way, 2); // "图文问诊"
         assertTrue(waitFor(() -> patients(records).equals(List.of("赵六"))));
         pickItem(way, 0);
+        assertTrue(waitFor(() -> patients(records).size() == 2));
         EditText search = records.findViewById(R.id.et_search_record);
         search.setText("50014"); // digits search the patient id
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
