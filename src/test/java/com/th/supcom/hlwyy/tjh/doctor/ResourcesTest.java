@@ -1,15 +1,23 @@
 package com.th.supcom.hlwyy.tjh.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
+import com.th.supcom.hlwyy.tjh.doctor.activity.visit.VisitIndexActivity;
+import com.th.supcom.hlwyy.tjh.doctor.activity.visit.VisitWebActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -17,7 +25,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every layout of the app inflates, with the ids and view types its binding class reads. */
+/** Every layout of the app inflates, with the ids and view types its binding class reads; the screens nothing starts open. */
 public class ResourcesTest extends AppTestBase {
 
     @Test
@@ -45,5 +53,16 @@ public class ResourcesTest extends AppTestBase {
             }
         }
         assertEquals(List.of(), failed);
+    }
+
+    @Test
+    public void theDeclaredScreensThatNothingStartsOpen() {
+        assertEquals("0", login("D1001", "Doctor@123"));
+        VisitIndexActivity index = Robolectric.buildActivity(VisitIndexActivity.class).setup().get();
+        assertFalse(index.isFinishing());
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), VisitWebActivity.class).putExtra(BaseWebActivity.EXTRA_KEY_URL, "/index.html");
+        VisitWebActivity web = Robolectric.buildActivity(VisitWebActivity.class, page).setup().get();
+        assertNotNull(bridge(web, "androidAccountBridge"));
+        assertNotNull(bridge(web, "voiceBridge"));
     }
 }
