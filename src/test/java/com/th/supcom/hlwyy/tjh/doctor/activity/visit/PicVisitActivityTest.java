@@ -92,9 +92,11 @@ public class PicVisitActivityTest extends AppTestBase {
         activity.findViewById(R.id.tv_order_category).performClick(); // only visits without medical orders
         assertTrue(waitFor(() -> patients(activity, UnFinishPicTxtVisitFragment.class).equals(List.of("张三", "李四"))));
         activity.findViewById(R.id.tv_order_category).performClick();
+        assertTrue(waitFor(() -> patients(activity, UnFinishPicTxtVisitFragment.class).size() == 3));
         activity.findViewById(R.id.tv_no_reply).performClick(); // only visits not replied to
         assertTrue(waitFor(() -> patients(activity, UnReadMsgPicTxtVisitFragment.class).equals(List.of("张三"))));
         activity.findViewById(R.id.tv_no_reply).performClick();
+        assertTrue(waitFor(() -> patients(activity, UnReadMsgPicTxtVisitFragment.class).size() > 1));
 
         EditText search = activity.findViewById(R.id.et_search_record);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
