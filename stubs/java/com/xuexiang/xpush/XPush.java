@@ -60,10 +60,6 @@ public final class XPush {
         }
     }
 
-    public static void unRegisterMessageSubscriber(MessageSubscriber subscriber) {
-        subscribers.remove(subscriber);
-    }
-
     /**
      * A notification arriving from the vendor: it is posted in the status bar under its id (a tap
      * opens the app's launch screen with the key-values as string extras), then handed to the

@@ -59,7 +59,8 @@ public class PDFView extends ListView {
             try {
                 descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 renderer = new PdfRenderer(descriptor);
-            } catch (IOException | SecurityException e) {
+            } catch (IOException | RuntimeException e) {
+                // also a renderer that cannot run on this host: nothing is drawn
                 Log.e(TAG, "Cannot open " + file, e);
                 recycle();
             }

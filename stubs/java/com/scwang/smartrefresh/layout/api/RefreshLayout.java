@@ -46,9 +46,5 @@ public interface RefreshLayout {
 
     RefreshLayout resetNoMoreData();
 
-    boolean isRefreshing();
-
-    boolean isLoading();
-
     RefreshHeader getRefreshHeader();
 }

@@ -1,7 +1,6 @@
 // Stand-in for the in-house fingerprint module (com.th.supcom.hlwyy.fingerprint): its FingerprintVerifyManager, written from this project's calls; not the maker's code.
 // The sensor is a device that is not rebuilt: the stand-in asks Android's FingerprintManager (whose
-// result Robolectric's ShadowFingerprintManager can set), or a run or test reports the result
-// through deliverResult.
+// result Robolectric's ShadowFingerprintManager can set).
 package com.th.supcom.hlwyy.fingerprint;
 
 import android.app.Activity;
@@ -19,8 +18,6 @@ import android.widget.TextView;
  */
 @SuppressWarnings("deprecation")
 public class FingerprintVerifyManager {
-
-    private static FingerprintVerifyManager verifying;
 
     private final FingerprintCallback callback;
     private AlertDialog dialog;
@@ -51,7 +48,6 @@ public class FingerprintVerifyManager {
                 .setNeutralButton("使用密码", (d, w) -> finish(Result.USE_PASSWORD))
                 .setNegativeButton("取消", (d, w) -> finish(Result.CANCEL))
                 .show();
-        verifying = this;
         cancellation = new CancellationSignal();
         fm.authenticate(null, cancellation, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
@@ -73,21 +69,8 @@ public class FingerprintVerifyManager {
         }, null);
     }
 
-    /** Reports a sensor result to the verification in progress, as the device would; false if none. */
-    public static boolean deliverResult(boolean matched) {
-        FingerprintVerifyManager current = verifying;
-        if (current == null) {
-            return false;
-        }
-        current.finish(matched ? Result.SUCCEEDED : Result.FAILED);
-        return true;
-    }
-
     /** Stops the verification without a result. */
     public void close() {
-        if (verifying == this) {
-            verifying = null;
-        }
         if (cancellation != null) {
             cancellation.cancel();
             cancellation = null;

@@ -49,10 +49,6 @@ public class RecordConfig {
         return this;
     }
 
-    public int getEncodingConfig() {
-        return encodingConfig;
-    }
-
     public int getSampleRate() {
         return sampleRate;
     }

@@ -51,11 +51,6 @@ public class TIM {
         }
     }
 
-    /** The user logged in, or null. */
-    public String getLoginUser() {
-        return loginUser;
-    }
-
     public void addMessageListener(String name, String sender, IMMessageListener listener) {
         listeners.computeIfAbsent(sender, s -> new ConcurrentHashMap<>()).put(name, listener);
     }

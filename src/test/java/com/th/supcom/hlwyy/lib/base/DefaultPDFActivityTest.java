@@ -2,6 +2,7 @@ package com.th.supcom.hlwyy.lib.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,8 @@ public class DefaultPDFActivityTest extends AppTestBase {
         assertTrue(waitFor(() -> downloaded(pdf).length == 1 && !ShadowDialog.getLatestDialog().isShowing()));
         String body = new String(Files.readAllBytes(downloaded(pdf)[0].toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(body.startsWith("%PDF-1.4") && body.trim().endsWith("%%EOF"));
+        // the opened file's view shows, with no error (pages are drawn only on a device)
+        assertNotEquals("下载Pdf出错", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.th.supcom.hlwyy.tjh.doctor.AppTestBase;
 import com.th.supcom.hlwyy.tjh.doctor.R;
 import com.th.supcom.hlwyy.tjh.doctor.activity.HomeActivity;
 import com.th.supcom.hlwyy.tjh.doctor.activity.MainActivity;
+import com.th.supcom.hlwyy.tjh.doctor.activity.SettingsActivity;
 import com.th.supcom.hlwyy.tjh.doctor.adapter.DemoMenuAdapter;
 import com.th.supcom.hlwyy.tjh.doctor.commons.FunctionLocalRes;
 
@@ -42,7 +43,7 @@ public class ViewRuleHandlerTest extends AppTestBase {
 
     @Test
     public void theHomeScreensShowOnlyWhatTheAccountMayUse() {
-        revoke("APP_WJZGL", "DEVOP_MANAGER");
+        revoke("APP_WJZGL", "DEVOP_MANAGER", "APP_SWITCH_MODE");
         login("D1001", "Doctor@123");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.findViewById(R.id.layout_five) != null);
@@ -50,6 +51,9 @@ public class ViewRuleHandlerTest extends AppTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.line5).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_six).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.tv_devops).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.tvSwitchMode).getVisibility());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.cvSwitchMode).getVisibility());
 
         // @ViewRule fields of MainActivity
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

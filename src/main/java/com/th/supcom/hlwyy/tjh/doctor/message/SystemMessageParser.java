@@ -10,8 +10,8 @@ import com.th.supcom.hlwyy.tjh.doctor.message.payload.AccountStatusChangedPayloa
  *
  */
 public class SystemMessageParser {
-    public static final String BIZ_TYPE_KICKOFF = "DOC_APP_KICK_OUT";
-    public static final String BIZ_TYPE_ACC_STATUS_CHANGED = "ACC_STATUS_CHANGED";
+    public static final String BIZ_TYPE_KICKOFF = "KICK_OUT";
+    public static final String BIZ_TYPE_ACC_STATUS_CHANGED = "ACCOUNT_STATUS_CHANGED";
 
     public static Object parse(String bizType, String payload) throws JsonProcessingException {
         return null;

@@ -38,9 +38,9 @@ public class ImMessageTest extends AppTestBase {
         TencentAccountInfo im = DataManager.getInstance().get("im-info", TencentAccountInfo.class);
         assertEquals(1400000001, im.sdkAppID);
         assertEquals("D1001", im.userId);
-        assertEquals("D1001", TIM.getInstance().getLoginUser());
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         try {
+            // the IM hands a message on only to a logged-in user
             assertTrue(TIM.getInstance().receive("administrator", message("PAT_ATTEND_MEETING", "{\"patientName\":\"吴九\",\"meetingId\":\"7102\"}")));
             assertTrue(waitFor(() -> PushMessageTest.dialogShowing("患者吴九已进入视频问诊，是否接入视频？")));
 

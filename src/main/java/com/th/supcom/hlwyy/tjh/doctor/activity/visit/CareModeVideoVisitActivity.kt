@@ -89,11 +89,11 @@ class CareModeVideoVisitActivity : Hilt_CareModeVideoVisitActivity(), EasyPermis
         // accountInfo.
         accountInfo = accountController.currentAccount
         initView()
-        titleBar.setDividerColor(getColor(R.color.colorPrimary))
+        titleBar.dividerColor = getColor(R.color.colorPrimary)
         titleBar.setLeftImageResource(R.mipmap.ic_back)
         titleBar.setBackgroundColor(getColor(R.color.colorPrimary))
-        titleBar.setTitleColor(getColor(R.color.colorWhite))
-        titleBar.setTitleSize(DensityUtils.dp2px(24f).toFloat())
+        titleBar.titleColor = getColor(R.color.colorWhite)
+        titleBar.titleSize = DensityUtils.dp2px(24f).toFloat()
         visitController.getHospitalParamOfPhone("VIS_ADD_PLUS_SIGN_SWITCH") { code, _, paramBean ->
             if (code == "0") {
                 try {

@@ -1,6 +1,6 @@
 package com.th.supcom.hlwyy.tjh.doctor.activity.network;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -43,15 +43,16 @@ public class SBHNetworkStatusActivityTest extends AppTestBase {
     }
 
     @Test
-    public void theLoginScreensIconChecksTheBundledAddressesOnThisMachine() {
+    public void theLoginScreensIconChecksTheAppsOwnServers() {
         LoginActivity login = (LoginActivity) startApp();
         login.findViewById(R.id.iv_network).performClick();
         SBHNetworkStatusActivity screen = launch(nextStartedActivity());
         assertTrue(waitFor(() -> done(screen)));
         String shown = rows(screen);
-        assertTrue(shown, shown.startsWith("网关服务\n应用网关\nhttp://127.0.0.1:8090/app-gateway/\n"));
-        assertTrue(shown.contains("页面服务\n") && shown.contains("文件服务\n"));
-        assertFalse(shown.contains("检测中") || shown.contains("未检测"));
+        assertTrue(shown, shown.startsWith("网关服务\n应用网关\nhttps://gateway.example/app-gateway/ys-app/account/login\n"));
+        assertTrue(shown.contains("升级服务\n") && shown.contains("文件服务\n"));
+        // those hosts cannot be reached from here: the probe finds each one down
+        assertEquals(3, shown.split("\n异常\n", -1).length - 1);
     }
 
     @Test
