@@ -86,8 +86,12 @@ public final class GatewayServer {
     private static void handle(HttpExchange ex) throws IOException {
         int status = 200;
         Object out;
+        String fileType = "application/octet-stream";
         try {
             Req r = read(ex);
+            if (r.path.endsWith(".html")) {
+                fileType = "text/html;charset=UTF-8"; // a page served under files/
+            }
             Routes.Handler h = routes.find(r.method, r.path);
             if (h == null) {
                 status = 404;
@@ -115,7 +119,7 @@ public final class GatewayServer {
             out = Routes.resp("500", String.valueOf(e), null);
         }
         byte[] bytes = out instanceof byte[] ? (byte[]) out : Store.M.writeValueAsBytes(out);
-        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "application/octet-stream" : "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? fileType : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -168,7 +172,8 @@ public final class GatewayServer {
     /**
      * S-Signature = md5("Path=..&S-App-ID=..&S-Terminal-ID=..&S-Timestamp=..[&S-Token=..]"); Path is the last two
      * segments of the decoded URL path. An unsigned call is let through only on the UNSIGNED paths; a token must
-     * be a live one; a call with no token only reaches the UNSIGNED and PUBLIC paths.
+     * be a live one, except on the UNSIGNED and PUBLIC paths, where an unknown or expired token counts as no
+     * session (the app keeps sending the token of an ended session); a call with no token only reaches those paths.
      */
     private static void checkSign(Req r, String key) {
         String sig = r.header("S-Signature");
@@ -194,7 +199,7 @@ public final class GatewayServer {
                 store.remove("sessions", n -> n == r.session);
                 r.session = null;
             }
-            if (r.session == null) {
+            if (r.session == null && !UNSIGNED.contains(key) && !PUBLIC.contains(key)) {
                 throw new Routes.ApiError(401, "401", "登录已失效");
             }
         } else if (!UNSIGNED.contains(key) && !PUBLIC.contains(key)) {

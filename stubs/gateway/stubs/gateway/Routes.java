@@ -496,7 +496,14 @@ final class Routes {
         get("ys-app/waitingVisit/getWjzCounts", r -> dangerCount(r));
         get("ys-app/dangerous/count", r -> String.valueOf(dangerCount(r)));
         get("ys-app/icd10/currentVisit", r -> arr(s.where("diagnoses", n -> n.path("_outVisitId").asText().equals(r.p("outVisitId")))));
-        get("ys-app/sde/doc/id", r -> need("docs", "_outVisitId", r.p("outVisitId")));
+        get("ys-app/sde/doc/id", r -> {
+            ObjectNode d = s.one("docs", "_outVisitId", r.p("outVisitId"));
+            if (d == null) {
+                visit(r); // an unknown visit keeps the error
+                throw fail("1", "该就诊尚未书写病历");
+            }
+            return d;
+        });
         get("ys-app/sde/doc/pdf", r -> {
             need("docs", "docId", r.p("docId"));
             return pdf();
@@ -522,7 +529,8 @@ final class Routes {
         });
         get("ys-app/regMaster/deptSpecials", r -> arr(s.where("outSpecials", n -> is(n, "belongClinicCode", r.session.path("deptCode").asText()))
                 .stream().map(n -> obj("outpSpecialId", n.path("outpSpecialId"), "specialName", n.path("specialClinicName"))).toList()));
-        get("ys-app/regMaster/myOutpTypes", r -> arr(s.all("outpTypes")));
+        get("ys-app/regMaster/myOutpTypes", r -> arr(s.where("outpTypes", n -> r.p("titleCode").isEmpty()
+                || n.path("_titleCodes").toString().contains("\"" + r.p("titleCode") + "\""))));
         get("ys-app/regMaster/myFeeTitles", r -> arr(s.where("dicts", n -> n.path("dictTypeCode").asText().equals("TJ0062"))
                 .stream().map(n -> obj("titleCode", n.path("dictItemCode"), "titleName", n.path("dictItemName"))).toList()));
         get("ys-app/ca/reSetAuthorize", r -> {
@@ -531,13 +539,13 @@ final class Routes {
         });
         get("aes/encrypt", r -> aes(Cipher.ENCRYPT_MODE, r.p("str"), s.setting("idNoKey").asText()));
         get("fnd/ivt/external/queryIvtQue", r -> s.where("questionnaires", n -> n.path("_userId").asText().equals(r.p("userId"))
-                && !"1".equals(n.path("_status").asText())).stream().findFirst().orElse(null));
+                && !"1".equals(n.path("_status").asText())).stream().findFirst()
+                .map(n -> ((ObjectNode) Store.pub(n)).put("url", n.path("url").asText().replace("{gateway}", r.base))).orElse(null));
         post("fnd/ivt/external/updateIvtQue", r -> {
             need("questionnaires", "qid", r.p("qid")).put("_status", r.p("status"));
             return "ok";
         });
         get("ys-app/fundation/getHospitalParamOfPhone", r -> need("hospitalParams", "paramKey", r.p("paramKey")));
-        get("patient/findMobileSignQrCodePic", r -> Base64.getEncoder().encodeToString(md5(r.p("patientId") + r.p("doctorId")).getBytes()));
         get("ys-app/waitingVisit/visitStatistics", r -> {
             List<JsonNode> l = new ArrayList<>();
             for (String way : new String[]{"1", "2"}) {
@@ -553,7 +561,13 @@ final class Routes {
             return obj("totalVisit", done.size(), "visitsMonth", done.stream().filter(v -> now - v.path("statusUpdateTime").asLong() < 30 * DAY).count(),
                     "visitsWeek", done.stream().filter(v -> now - v.path("statusUpdateTime").asLong() < 7 * DAY).count());
         });
-        get("ys-app/waitingVisit/getBusinessType", r -> arr(s.all("businessTypes")));
+        get("ys-app/waitingVisit/getBusinessType", r -> {
+            // the department and doctor named in the headers (else the session's); a type without a list is everyone's
+            String dept = r.header("S-Acc-DeptCode") != null ? r.header("S-Acc-DeptCode") : r.session.path("deptCode").asText();
+            String doctor = r.header("S-Acc-Code") != null ? r.header("S-Acc-Code") : r.doctorCode();
+            return arr(s.where("businessTypes", n -> (!n.has("_deptCodes") || n.path("_deptCodes").toString().contains("\"" + dept + "\""))
+                    && (!n.has("_doctorCodes") || n.path("_doctorCodes").toString().contains("\"" + doctor + "\""))));
+        });
         get("fndBlackList/find", r -> {
             // Two shapes share this path: the newer callers send hospitalCode and read id/addedDate as text.
             boolean newer = !r.p("hospitalCode").isEmpty();
@@ -647,6 +661,18 @@ final class Routes {
             u.put("peopleClassName", dictName("UUM0002", u.path("peopleClass").asText())).put("workPostName", dictName("TJ0043", u.path("workPost").asText()))
                     .put("workProfessionalName", dictName("TJ0062", u.path("workProfessional").asText())).put("workDeptName", orgName(u.path("workDept").asText()))
                     .put("statusName", dictName("UUM_STATUS", u.path("status").asText()));
+            if ("ADD".equals(r.p("opt")) && s.one("accounts", "doctorCode", u.path("userName").asText()) == null) {
+                // its login account: no password until one is reset, no menus, its work department as its department
+                List<ObjectNode> depts = new ArrayList<>();
+                if (!u.path("workDept").asText().isEmpty()) {
+                    ObjectNode org = s.one("organizations", "code", u.path("workDept").asText());
+                    ObjectNode area = s.one("uumDepts", "deptCode", u.path("workDept").asText());
+                    depts.add(obj("areaCode", org == null ? null : org.path("_hospitalCode").asText(), "areaName", area == null ? null : area.path("areaName").asText(),
+                            "deptCode", u.path("workDept").asText(), "deptName", u.path("workDeptName").asText()));
+                }
+                s.add("accounts", obj("doctorCode", u.path("userName").asText(), "_status", u.path("status").asText(), "doctorName", u.path("peopleName").asText(),
+                        "phone", u.path("mobile").asText(), "deptList", depts, "menuItemList", List.of()), null);
+            }
             return null;
         });
         get("devop/account/resetPassword", r -> {
@@ -658,7 +684,8 @@ final class Routes {
             return null;
         });
         get("devop/account/queryUumSystems", r -> arr(s.all("uumSystems")));
-        get("devop/account/queryUumSystemsForDoctor", r -> arr(s.all("uumSystems")));
+        get("devop/account/queryUumSystemsForDoctor", r -> arr(s.where("uumSystems", n -> !s.where("roleGrants", g -> g.path("doctorCode").asText().equals(r.p("doctorCode"))
+                && g.path("systemId").asText().equals(n.path("systemId").asText())).isEmpty())));
         get("devop/account/querySystemAuthority", r -> need("uumSystems", "systemId", r.p("systemId")).path("_deptAuthority").asText("0"));
         get("devop/account/queryUumDepts", r -> arr(s.where("uumDepts", n -> is(n, "_systemId", r.p("systemId")) && like(n, r.p("searchWord"), "deptName", "deptCode"))));
         get("devop/account/queryUumRoles", r -> {
@@ -716,7 +743,7 @@ final class Routes {
         });
         get("devop/param/querySystemParam", r -> arr(s.where("systemParams", n -> is(n, "_type", r.p("type")) && like(n, r.p("searchWords"), "paramKey", "paramName", "paramValue", "systemCode"))));
         post("devop/param/updateSystemParam", r -> none(merge(need("systemParams", "paramKey", r.p("paramKey")), body(r))));
-        get("devop/regSource/queryDurationInfo", r -> arr(s.all("durations")));
+        get("devop/regSource/queryDurationInfo", r -> arr(s.where("durations", n -> !n.path("_closedDates").toString().contains("\"" + r.p("outpDate").replace("-", "") + "\""))));
         post("devop/regSource/addVideoRegSource", r -> {
             String date = r.p("outpDate").replace("-", "");
             if (!s.where("videoSources", n -> n.path("_doctorCode").asText().equals(r.p("doctorCode")) && n.path("outpDate").asText().equals(date)
@@ -828,6 +855,9 @@ final class Routes {
             }
             v.put("length", files.get(name).length);
         }
+        // The page of the questionnaire links ({gateway}/files/questionnaire.html?qid=..), opened by TitleBarWebActivity.
+        files.put("questionnaire.html", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>问卷调查</title></head><body><h1>问卷调查</h1>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8));
         get("hlw-upgrade/findUpgrade", r -> {
             ObjectNode v = (ObjectNode) Store.pub(need("versions", "appId", r.p("appId")));
             v.remove("appId");

@@ -89,6 +89,16 @@ public class FingerLoginActivityTest extends AppTestBase {
         String token = Controllers.get(AccountController.class).getToken();
         assertFalse(token.equals(oldToken));
         assertEquals("D1001", GatewayServer.store().one("sessions", "token", token).path("doctorCode").asText());
+
+        // logged out in Settings, in the same process: the finger at the next start reaches home again
+        settings = launch(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        settings.findViewById(R.id.btn_logout).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.tag_confirm));
+        assertEquals(SplashActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(waitFor(() -> GatewayServer.store().one("sessions", "token", token) == null));
+        assertTrue(startApp() instanceof FingerLoginActivity);
+        sensor.authenticationSucceeds();
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
     @Test

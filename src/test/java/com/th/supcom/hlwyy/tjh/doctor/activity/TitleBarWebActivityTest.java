@@ -38,12 +38,13 @@ public class TitleBarWebActivityTest extends AppTestBase {
         Intent intent = shadowOf(home).getNextStartedActivity();
         TitleBarWebActivity page = launch(intent);
         ShadowWebView web = shadowOf(webView(page));
-        assertEquals("questionnaire.html?qid=Q100&userId=D1001", web.getLastLoadedUrl());
+        String url = gateway + "/files/questionnaire.html?qid=Q100&userId=D1001"; // a page the gateway serves
+        assertEquals(url, web.getLastLoadedUrl());
         assertTrue(webView(page).getSettings().getUserAgentString().endsWith("; HLWYY-Android-App"));
 
         // back walks the page history first, then the title bar's back closes the screen
-        web.pushEntryToHistory("questionnaire.html?qid=Q100&userId=D1001#/page2");
-        web.pushEntryToHistory("questionnaire.html?qid=Q100&userId=D1001#/page3");
+        web.pushEntryToHistory(url + "#/page2");
+        web.pushEntryToHistory(url + "#/page3");
         page.onBackPressed();
         assertEquals(1, web.getGoBackInvocations());
         assertFalse(page.isFinishing());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +61,8 @@ public class DoctorAccountTest extends DevopsTestBase {
 
         tap(screen, R.id.tv_add);
         AddDoctorActivity add = next(screen, AddDoctorActivity.class);
+        assertEquals("用户类别 科室 所属专科 请选择", ((TextView) add.findViewById(R.id.tv_category)).getHint() + " " + ((TextView) add.findViewById(R.id.tv_dept)).getHint()
+                + " " + ((TextView) add.findViewById(R.id.tv_specialty)).getHint() + " " + text(add, R.id.tv_validity));
         tap(add, R.id.tv_save);
         assertTrue(toast("用户名不能为空"));
         type(add, R.id.et_name, "D1004");
@@ -78,5 +81,14 @@ public class DoctorAccountTest extends DevopsTestBase {
         assertEquals("赵敏 1 0102 神经内科 A", String.join(" ", added.path("peopleName").asText(), added.path("peopleClass").asText(),
                 added.path("workDept").asText(), added.path("workDeptName").asText(), added.path("status").asText()));
         assertTrue(added.path("expires").asText().matches("\\d{4}-\\d{2}-\\d{2}"));
+
+        // the added account signs in with the password a reset gives it
+        tap(screen, R.id.tv_search);
+        assertEquals("姓名：赵敏", text(row(list, 4, 3), R.id.tv_name));
+        tapRow(list, 4, 3, R.id.tv_reset_psw);
+        press("确定");
+        assertTrue(shows("密码重置成功，新密码为123456，请通知医生尽快更改密码。"));
+        press("确定");
+        assertEquals("0", login("D1004", "123456"));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -23,6 +25,7 @@ public class NumberSourceTest extends DevopsTestBase {
     @Test
     public void adminMaintainsPictureAndVideoSources() {
         PicManagerActivity pic = open(PicManagerActivity.class);
+        assertEquals("医生姓名", ((TextView) pic.findViewById(R.id.tv_name)).getHint().toString());
         tap(pic, R.id.tv_name);
         chooseDoctor(pic, "王明");
         RecyclerView sources = list(pic);
@@ -42,6 +45,7 @@ public class NumberSourceTest extends DevopsTestBase {
 
         tap(pic, R.id.tv_add);
         pick(pic, AddDoctorPicNumberSourceActivity.class, add -> {
+            assertEquals("30", text(add, R.id.tv_number_source));
             tap(add, R.id.tv_save);
             assertTrue(toast("医生工号不能为空"));
             tap(add, R.id.tv_number);

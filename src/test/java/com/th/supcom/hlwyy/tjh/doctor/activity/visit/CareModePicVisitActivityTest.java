@@ -52,7 +52,8 @@ public class CareModePicVisitActivityTest extends AppTestBase {
         assertEquals("0", login("D1001", "Doctor@123"));
         controller = Robolectric.buildActivity(CareModePicVisitActivity.class).setup();
         activity = controller.get();
-        assertTrue(waitFor(() -> patients(activity, CareModeUnFinishPicTxtVisitFragment.class).equals(List.of("张三", "王五"))));
+        boolean shown = waitFor(() -> patients(activity, CareModeUnFinishPicTxtVisitFragment.class).equals(List.of("张三", "王五")));
+        assertTrue(String.valueOf(patients(activity, CareModeUnFinishPicTxtVisitFragment.class)), shown);
     }
 
     @After

@@ -131,6 +131,10 @@ public class PicVisitActivityTest extends AppTestBase {
         // His record is not submitted yet: record writing opens the first-visit entry page.
         pick(openMenu(unfinished, 0), R.string.record_writing);
         assertEquals(page + "/disease-doc.html#/first-doc-entry", nextUrl());
+        // 王五 has no record yet: record writing opens the bare record page with the visit
+        GatewayServer.store().remove("docs", n -> n.path("_outVisitId").asText().equals("30003"));
+        pick(openMenu(unfinished, 1), R.string.record_writing);
+        assertEquals(page + "/disease-doc.html", nextUrl());
 
         pick(openMenu(unfinished, 0), R.string.finish_visit_function);
         clickButton(ShadowDialog.getLatestDialog(), "确定");
