@@ -60,10 +60,8 @@ public class BaseTitleActivity extends BaseActivity implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.btn_back:
-                onLeftBtnClick();
-                break;
+        if (v.getId() == R.id.btn_back) {
+            onLeftBtnClick();
         }
     }
 
