@@ -370,13 +370,12 @@ public abstract class BaseWebActivity extends BaseActivity {
 
     /**
      * Answers whichever file callback is pending and then clears it, so each request gets exactly
-     * one reply. With no result, the array callback receives imageUri (the empty temp file), while
-     * the single-Uri callback receives null.
+     * one reply. With no result, both callbacks receive null.
      */
     private void setSelectData(Uri result) {
         if (uploadMessageAboveL != null) {
             if (result == null) {
-                uploadMessageAboveL.onReceiveValue(new Uri[]{imageUri});
+                uploadMessageAboveL.onReceiveValue(null);
             } else {
                 uploadMessageAboveL.onReceiveValue(new Uri[]{result});
             }

@@ -322,10 +322,11 @@ public class DefaultWebActivityTest extends AppTestBase {
         DefaultWebActivity page = open("/index.html", null);
         WebView web = webView(page);
         Uri[][] got = new Uri[1][];
-        shadowOf(web).getWebChromeClient().onShowFileChooser(web, v -> got[0] = v, null);
+        int[] answers = {0};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, v -> { got[0] = v; answers[0]++; }, null);
         tapInDialog("取消");
-        assertEquals(1, got[0].length);
-        assertTrue(got[0][0].toString().endsWith("chat_temp.jpg"));
+        assertEquals(1, answers[0]);
+        assertNull(got[0]);
 
         got[0] = null;
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, v -> got[0] = v, null);
