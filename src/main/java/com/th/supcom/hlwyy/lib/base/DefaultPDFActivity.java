@@ -106,7 +106,7 @@ public class DefaultPDFActivity extends BaseTitleActivity {
                 }
         });
 
-        obser.subscribeOn(Schedulers.io())
+        mCompositeDisposable.add(obser.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> {
                     if (dialog != null && dialog.isShowing()) {
@@ -118,7 +118,7 @@ public class DefaultPDFActivity extends BaseTitleActivity {
                         dialog.dismiss();
                     }
                     ToastUtils.error("下载Pdf出错");
-                });
+                }));
     }
 
     private String getPdfFilePath(Context context) {
