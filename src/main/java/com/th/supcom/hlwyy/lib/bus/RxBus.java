@@ -56,7 +56,13 @@ public class RxBus {
     private <T> Subject<RxEvent<T>> subscribe(String tag, Consumer<RxEvent<T>> consumer, boolean mainThread) {
         Subject<RxEvent<T>> subject = PublishSubject.<RxEvent<T>>create().toSerialized();
         Disposable disposable = (mainThread ? subject.observeOn(AndroidSchedulers.mainThread()) : subject)
-                .subscribe(consumer, e -> Logger.eTag("RxBus", "事件处理出错[" + tag + "]：" + e.getMessage()));
+                .subscribe(event -> {
+                    try {
+                        consumer.accept(event);
+                    } catch (Throwable e) {
+                        Logger.eTag("RxBus", "事件处理出错[" + tag + "]：" + e.getMessage());
+                    }
+                }, e -> Logger.eTag("RxBus", "事件处理出错[" + tag + "]：" + e.getMessage()));
         subscriptions.computeIfAbsent(tag, k -> new CopyOnWriteArrayList<>()).add(new Subscription(subject, consumer, disposable));
         return subject;
     }

@@ -42,4 +42,19 @@ public class RxBusTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals("[list:30011, screen:PATIENT_CHECK_IN:30011@main, list:30012]", got.toString());
     }
+
+    @Test
+    public void aHandlerThatFailsOnOneEventStillGetsTheNext() {
+        String tag = MessageBizType.PATIENT_CHECK_IN.name();
+        List<String> got = new ArrayList<>();
+        RxBus.get().register(tag, (Consumer<RxEvent<String>>) e -> {
+            got.add(e.getData());
+            if (got.size() == 1) {
+                throw new IllegalStateException("bad payload");
+            }
+        });
+        RxBus.get().post(tag, "30011");
+        RxBus.get().post(tag, "30012");
+        assertEquals("[30011, 30012]", got.toString());
+    }
 }
