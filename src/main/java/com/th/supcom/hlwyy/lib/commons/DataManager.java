@@ -113,9 +113,10 @@ public class DataManager {
      */
     public synchronized boolean put(String key, Object obj) {
         try {
-            if (null != db) {
-                db.put(key, obj);
+            if (null == db) {
+                return false;
             }
+            db.put(key, obj);
             Logger.dTag(TAG, "数据保存成功，线程：" + Thread.currentThread().getName() + "， Key:" + key + ", Value: " + CommonUtils.toJson(obj));
             return true;
         } catch (SnappydbException e) {
