@@ -44,6 +44,10 @@ public class WidgetUtils {
      * @param cancelable whether Back closes it
      */
     public static MiniLoadingDialog showLoadingDialog(Activity activity, String message, boolean cancelable) {
+        if (activity == null) {
+            ToastUtils.warning(TextUtils.isEmpty(message) ? "加载中..." : message);
+            return null;
+        }
         FutureTask<MiniLoadingDialog> task = new FutureTask<>(() -> {
             MiniLoadingDialog dialog = new MiniLoadingDialog(activity, TextUtils.isEmpty(message) ? "加载中..." : message);
             if (AppModeUtil.isSimpleMode()) {

@@ -84,7 +84,9 @@ public class WidgetController extends BaseController {
         loadingDialog= WidgetUtils.showLoadingDialog(getOwnActivity(),label,isCancel);
         // The timer is keyed by the new dialog's hashCode, so a timer left from an earlier dialog
         // will not close this one.
-        autoCloseLoading(loadingDialog.hashCode(),timeout);
+        if (loadingDialog != null) {
+            autoCloseLoading(loadingDialog.hashCode(),timeout);
+        }
     }
     //关闭等待框
     public void closeLoading() {

@@ -70,7 +70,9 @@ public class WidgetController extends BaseController {
             loadingDialog = null;
         }
         loadingDialog = WidgetUtils.showLoadingDialog(getOwnActivity(), message, disableCancel);
-        autoCloseLoading(loadingDialog.hashCode(), interval);
+        if (loadingDialog != null) {
+            autoCloseLoading(loadingDialog.hashCode(), interval);
+        }
     }
 
     public void closeLoading() {
