@@ -81,7 +81,7 @@ public class RetrofitFactory {
                 Retrofit retrofit = createRetrofitByApi(apiClass);
                 retrofitCache.put(apiClass, retrofit);
             } catch (Exception e) {
-                Log.e(TAG, "创建Retrofit实体出错：" + e.getMessage());
+                Log.e(TAG, "创建Retrofit实体出错：" + e.getMessage(), e);
             }
         }
         return retrofitCache.get(apiClass);
