@@ -66,13 +66,12 @@ public class AntiRequestTooOftenInterceptor implements Interceptor {
 
              String urlKey = getFullGetUrl(request);
 
-            if (!getCache.contains(urlKey)){
+            if (getCache.add(urlKey)){
                 CommonUtils.runInUIThreadDelayed(()->{
                     // 超过指定时间后就删除内容
                     getCache.remove(urlKey);
                 }, duplicateInterval);
 
-                getCache.add(urlKey);
                 return false;
             }
         } else {
