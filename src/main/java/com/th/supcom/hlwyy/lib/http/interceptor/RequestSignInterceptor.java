@@ -53,7 +53,7 @@ public class RequestSignInterceptor implements Interceptor {
             throw new SocketException(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            throw new IOException(e.getCause());
+            throw new IOException(e);
         }
     }
 
@@ -87,7 +87,7 @@ public class RequestSignInterceptor implements Interceptor {
                 sign = String.format(SIGN_TEMPLATE, urlPath, APP_ID, DEVICE_ID, tt, token);
             }
             String signData = CipherUtils.md5(sign);
-            builder.addHeader("S-Token", token);
+            builder.addHeader("S-Token", token == null ? "" : token);
             builder.addHeader("S-Signature", signData);
         }
         Response response = chain.proceed(builder.build());
