@@ -14,9 +14,9 @@ import android.os.Looper;
 
 import com.xuexiang.xutil.common.logger.Logger;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -29,9 +29,9 @@ public class NetConnectStatusManager {
 
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private List<NetworkStatusChangeListener> networkStatusChangeListeners = new ArrayList<>();
+    private List<NetworkStatusChangeListener> networkStatusChangeListeners = new CopyOnWriteArrayList<>();
 
-    private List<NetworkTypeChangeListener> networkTypeChangeListeners = new ArrayList<>();
+    private List<NetworkTypeChangeListener> networkTypeChangeListeners = new CopyOnWriteArrayList<>();
 
     private ConnectivityManager.NetworkCallback defaultNetWorkCallback = new ConnectivityManager.NetworkCallback() {
 
