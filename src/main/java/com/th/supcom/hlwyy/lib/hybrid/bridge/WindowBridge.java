@@ -24,6 +24,7 @@ import com.xuexiang.xutil.common.logger.Logger;
 
 import java.io.Serializable;
 import java.net.URLDecoder;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public class WindowBridge extends BaseBridge {
      */
     private long openWindowInterval = 500;
 
-    private Map<String, Long> openWindowCache = new HashMap<>();
+    private Map<String, Long> openWindowCache = Collections.synchronizedMap(new HashMap<>());
 
     @JavascriptInterface
     public void open2(String url, boolean reload, String targetActivity, String callersJson, String debugTitle) {
@@ -132,7 +133,7 @@ public class WindowBridge extends BaseBridge {
             // Below API 23 (M), a title containing "404", "500" or "Error" is treated as a failed
             // load: the page is blanked and a failure title is shown.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                if (title.contains("404") || title.contains("500") || title.contains("Error")) {
+                if (title != null && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
                     agentWebWeakReference.get().getUrlLoader().loadUrl("about:blank");
                     titleBar.setTitle("页面加载失败");
                     return;
