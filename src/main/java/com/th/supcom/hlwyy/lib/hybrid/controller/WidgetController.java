@@ -285,7 +285,11 @@ public class WidgetController extends BaseController {
                     optionsPickerBuilder.setTitleSize(22).setSubCalSize(22).setContentTextSize(22);
                 }
                 OptionsPickerView pickerView = optionsPickerBuilder.build();
-                pickerView.setPicker(dataList);
+                List<String> labels = new ArrayList<>();
+                for (BottomActionItem item : dataList) {
+                    labels.add(item.name);
+                }
+                pickerView.setPicker(labels);
                 pickerView.show();
             });
 
