@@ -57,13 +57,13 @@ public class WindowController extends BaseController {
         if (activity == null) {
             return;
         }
-        Class<? extends Activity> target = ACTIVITY_TAGS.containsKey(targetTag) ? ACTIVITY_TAGS.get(targetTag) : defaultWebActivity;
+        Class<? extends Activity> target = targetTag != null && ACTIVITY_TAGS.containsKey(targetTag) ? ACTIVITY_TAGS.get(targetTag) : defaultWebActivity;
         Logger.dTag(TAG, "打开窗口【" + debugTitle + "】：" + target.getName() + ", " + data.get("url"));
         Intent intent = new Intent(activity, target);
         for (Map.Entry<String, Serializable> entry : data.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
-        Integer requestCode = REQUEST_CODES.get(targetTag);
+        Integer requestCode = targetTag == null ? null : REQUEST_CODES.get(targetTag);
         if (requestCode == null) {
             activity.startActivity(intent);
         } else {

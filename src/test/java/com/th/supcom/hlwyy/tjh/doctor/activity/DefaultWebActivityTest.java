@@ -173,6 +173,8 @@ public class DefaultWebActivityTest extends AppTestBase {
         assertEquals(DefaultWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/next.html", next.getStringExtra("url"));
         assertFalse(page.isFinishing());
+        window.open2("/other.html", false, null, null, "t"); // no tag: the default page as well
+        assertEquals(DefaultWebActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         window.openPDFWindow("http://127.0.0.1/a.pdf", "报告", false);
         assertEquals(DefaultPDFActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         window.close();
