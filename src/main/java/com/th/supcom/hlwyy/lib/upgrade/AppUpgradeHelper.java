@@ -255,8 +255,8 @@ public class AppUpgradeHelper {
                 dir = Environment.getExternalStorageDirectory();
             }
         } else {
-            // 未挂载外部存储时使用系统根目录
-            dir = Environment.getRootDirectory();
+            // 未挂载外部存储时使用应用内部存储目录
+            dir = context.getFilesDir();
         }
         return dir != null ? dir.getAbsolutePath() : "";
     }
