@@ -11,13 +11,13 @@ public class DisplayUtil {
      * Returns a context whose resources use the given font scale.
      */
     public static Context attachBaseContext(Context context, float fontScale) {
-        Configuration config = context.getResources().getConfiguration();
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         config.fontScale = fontScale;
         return context.createConfigurationContext(config);
     }
 
     public static Resources getResources(Context context, Resources resources, float fontScale) {
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         // A new context is only created when the scale differs, for example 1.15 against 1.0.
         // Otherwise the given resources are returned unchanged.
         if (configuration.fontScale != fontScale) {
