@@ -63,6 +63,11 @@ public class BlackListActivity extends BaseTitleActivity {
     private int page = 1;
     private boolean refresh = false;
     private boolean loadMore = false;
+    /**
+     * Raised by every reload from page 1. A response to a request made before the latest reload is
+     * dropped.
+     */
+    private int reloadSeq = 0;
 
     /**
      * Order matters: showMoreMenus maps positions 0, 1 and 2 to business types by index.
@@ -173,6 +178,11 @@ public class BlackListActivity extends BaseTitleActivity {
      */
     private void freshData() {
         page = 1;
+        reloadSeq++;
+        if (loadMore) {
+            loadMore = false;
+            smartRefreshLayout.finishLoadMore();
+        }
         refresh = true;
         initData();
     }
@@ -212,7 +222,11 @@ public class BlackListActivity extends BaseTitleActivity {
         }
         params.put("status", blackStatus);
         params.put("hospitalCode",currentAccount.hospitalCode);
+        final int seq = reloadSeq;
         visitController.getBlackList(params, (code, desc, info) -> {
+            if (seq != reloadSeq) {
+                return;
+            }
             if (TextUtils.equals(code, "0")) {
                 // On refresh, a null result empties the list; on load-more, a null result means
                 // there are no more pages.
@@ -230,9 +244,10 @@ public class BlackListActivity extends BaseTitleActivity {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         adapter.loadMore(info.dataList);
-                        // Stops paging once the loaded count reaches the server total. With total
-                        // 32, the pages give 15, 15 and 2, and the count hits 32 after page 3.
-                        if (adapter.getData().size() == info.total) {
+                        // Stops paging once the loaded count reaches the server total or a page comes
+                        // back empty. With total 32, the pages give 15, 15 and 2.
+                        if (adapter.getData().size() >= info.total
+                                || info.dataList == null || info.dataList.isEmpty()) {
                             smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartRefreshLayout.finishLoadMore();
@@ -247,6 +262,15 @@ public class BlackListActivity extends BaseTitleActivity {
             } else {
                 ToastUtils.error("加载黑名单列表出错");
                 Logger.e("code=" + code + ";desc=" + desc);
+                if (refresh) {
+                    smartRefreshLayout.finishRefresh();
+                    refresh = false;
+                }
+                if (loadMore) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore();
+                    loadMore = false;
+                }
             }
         });
     }
