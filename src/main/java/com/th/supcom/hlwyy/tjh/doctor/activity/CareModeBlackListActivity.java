@@ -67,6 +67,11 @@ public class CareModeBlackListActivity extends Hilt_CareModeBlackListActivity {
     private int page = 1;
     private boolean refresh = false;
     private boolean loadMore = false;
+    /**
+     * Raised by every reload from page 1. A response to a request made before the latest reload is
+     * dropped.
+     */
+    private int reloadSeq = 0;
     private static final String blackStatus = "enable";
     private LocalAccountInfo currentAccount = Controllers.get(AccountController.class).getCurrentAccount();
     private List<FunctionLocalRes.FunctionBean> list;
@@ -170,6 +175,11 @@ public class CareModeBlackListActivity extends Hilt_CareModeBlackListActivity {
 
     private void freshData() {
         page = 1;
+        reloadSeq++;
+        if (loadMore) {
+            loadMore = false;
+            smartRefreshLayout.finishLoadMore();
+        }
         refresh = true;
         initData();
     }
@@ -232,7 +242,11 @@ public class CareModeBlackListActivity extends Hilt_CareModeBlackListActivity {
         }
         body.put("status", blackStatus);
         body.put("hospitalCode", currentAccount.hospitalCode);
+        final int seq = reloadSeq;
         visitController.getBlackList(body, (code, desc, response) -> {
+            if (seq != reloadSeq) {
+                return;
+            }
             if (TextUtils.equals(code, "0")) {
                 if (refresh) {
                     if (response == null) {
@@ -248,7 +262,8 @@ public class CareModeBlackListActivity extends Hilt_CareModeBlackListActivity {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         adapter.loadMore(response.dataList);
-                        if (adapter.getData().size() == response.total) {
+                        if (adapter.getData().size() >= response.total
+                                || response.dataList == null || response.dataList.isEmpty()) {
                             smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartRefreshLayout.finishLoadMore();
@@ -261,6 +276,15 @@ public class CareModeBlackListActivity extends Hilt_CareModeBlackListActivity {
                     }
                 }
             } else {
+                if (refresh) {
+                    smartRefreshLayout.finishRefresh();
+                    refresh = false;
+                }
+                if (loadMore) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore();
+                    loadMore = false;
+                }
                 ToastUtils.error("加载黑名单列表出错");
                 Logger.e("code=" + code + ";desc=" + desc);
             }
