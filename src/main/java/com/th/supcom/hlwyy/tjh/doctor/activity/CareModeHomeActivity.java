@@ -95,9 +95,10 @@ public class CareModeHomeActivity extends Hilt_CareModeHomeActivity implements E
 
     /**
      * Holds the last patient-attend payload shown in the dialog. onPermissionsGranted starts that
-     * video whenever it is non-null, whatever the request code.
+     * video when the audio/camera request is granted, then clears it.
      */
     private PatientAttendMeetingPayload data;
+    private boolean storagePermRequested = false;
     private static final int STORAGE_PERM = 1001;//权限请求码
     private ActivityHomeCareModeBinding inflate;
     private CareModeHomeFragment homeFragment;
@@ -364,14 +365,16 @@ public class CareModeHomeActivity extends Hilt_CareModeHomeActivity implements E
         } else {
             message = "您的密码已在终端" + content.terminalType + "上被重置,请重新登录";
         }
-        WidgetUtils.showAlertDialog(this, null, "密码重置提醒", message,
+        WidgetUtils.showAlertDialog(BaseController.getOwnActivity(), null, "密码重置提醒", message,
                 "确定", (dialog, which) -> LoginActivity.open(this, true));
     };
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (data != null) {
+        if (requestCode == AUDIO_CAMERA_PERM && data != null
+                && EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
             visitController.startVideo(data);
+            data = null;
         }
         if (requestCode == STORAGE_PERM) {
             checkResource();
@@ -430,8 +433,9 @@ public class CareModeHomeActivity extends Hilt_CareModeHomeActivity implements E
         super.onResume();
         if (EasyPermissions.hasPermissions(this, permissions)) {
             checkResource();
-        } else {
+        } else if (!storagePermRequested) {
             // 没有存储权限, 就申请
+            storagePermRequested = true;
             EasyPermissions.requestPermissions(this, "应用缺少必要权限，将导致APP应用内升级功能无法使用，是否开启权限？", STORAGE_PERM, this.permissions);
         }
 
@@ -518,14 +522,13 @@ public class CareModeHomeActivity extends Hilt_CareModeHomeActivity implements E
                     tipsDialog.dismiss();
                     String[] perms = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
 
-                    // The permission check and request go through the top activity, not
-                    // necessarily this one.
-                    if (EasyPermissions.hasPermissions(BaseController.getOwnActivity(), perms)) {
+                    // Permissions are requested on this activity, so its callbacks receive the result.
+                    if (EasyPermissions.hasPermissions(CareModeHomeActivity.this, perms)) {
                         // 有录音和摄像头权限
                         visitController.startVideo(data);
                     } else {
                         EasyPermissions.requestPermissions(
-                                new PermissionRequest.Builder(BaseController.getOwnActivity(), AUDIO_CAMERA_PERM, perms)
+                                new PermissionRequest.Builder(CareModeHomeActivity.this, AUDIO_CAMERA_PERM, perms)
                                         .setRationale("应用缺少必要权限，将导致视频呼叫功能无法使用，是否开启权限？")
                                         .setPositiveButtonText("确定")
                                         .setNegativeButtonText("取消")
