@@ -71,10 +71,15 @@ public class CareModeOldBlackListActivity extends Hilt_CareModeOldBlackListActiv
     private int page = 1;
     /**
      * refresh and loadMore tell the shared response handler in initData whether to replace or
-     * append the rows. Each flag is cleared only after a successful response.
+     * append the rows. Each flag is cleared once its response arrives.
      */
     private boolean refresh = false;
     private boolean loadMore = false;
+    /**
+     * Raised by every reload from page 1. A response to a request made before the latest reload is
+     * dropped.
+     */
+    private int reloadSeq = 0;
     /**
      * Sent as "status" on every query and never changed in this class.
      */
@@ -201,6 +206,11 @@ public class CareModeOldBlackListActivity extends Hilt_CareModeOldBlackListActiv
      */
     private void freshData() {
         page = 1;
+        reloadSeq++;
+        if (loadMore) {
+            loadMore = false;
+            smartRefreshLayout.finishLoadMore();
+        }
         refresh = true;
         initData();
     }
@@ -275,7 +285,11 @@ public class CareModeOldBlackListActivity extends Hilt_CareModeOldBlackListActiv
             params.put("patientName", patientName);
         }
         params.put("status", blackStatus);
+        final int seq = reloadSeq;
         visitController.getOldBlackList(params, (code, desc, data) -> {
+            if (seq != reloadSeq) {
+                return;
+            }
             if (TextUtils.equals(code, "0")) {
                 if (refresh) {
                     ((CareModeOldBlackListAdapter) adapter).refresh(data.dataList);
@@ -285,9 +299,10 @@ public class CareModeOldBlackListActivity extends Hilt_CareModeOldBlackListActiv
                     if (loadMore) {
                         ((CareModeOldBlackListAdapter) adapter).loadMore(data.dataList);
 
-                        // "No more data" is set only when the loaded count equals total exactly.
-                        // For example, total 31 gives 15 + 15 + 1 over three pages.
-                        if (((CareModeOldBlackListAdapter) adapter).getData().size() == data.total) {
+                        // "No more data" is set when the loaded count reaches total or a page comes
+                        // back empty. For example, total 31 gives 15 + 15 + 1 over three pages.
+                        if (((CareModeOldBlackListAdapter) adapter).getData().size() >= data.total
+                                || data.dataList == null || data.dataList.isEmpty()) {
                             smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartRefreshLayout.finishLoadMore();
@@ -301,6 +316,15 @@ public class CareModeOldBlackListActivity extends Hilt_CareModeOldBlackListActiv
                 // On error the adapter data is not touched.
                 ToastUtils.error("加载黑名单列表出错");
                 Logger.e("code=" + code + ";desc=" + desc);
+                if (refresh) {
+                    smartRefreshLayout.finishRefresh();
+                    refresh = false;
+                }
+                if (loadMore) {
+                    smartRefreshLayout.finishLoadMore();
+                    loadMore = false;
+                    page -= 1;
+                }
             }
         });
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -59,6 +60,25 @@ public class BlackListActivityTest extends ScreenTestBase {
     @Test
     public void careModeOldList() {
         pagesFilterSearchAndRemove(CareModeOldBlackListActivity.class, true);
+    }
+
+    /** A removal shifts the server's pages: the next page brings 4 rows and the one after none, which ends paging. */
+    @Test
+    public void pagingEndsAfterARemoval() {
+        Activity a = loginAndOpen(CareModeOldBlackListActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        SmartRefreshLayout paging = a.findViewById(R.id.smartRefreshLayout);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 15));
+        row(list, 0).findViewById(R.id.ibRemoveBlackList).performClick();
+        clickInDialog("确定将患者移除黑名单？", "确定");
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 14));
+        assertTrue(paging.autoLoadMore());
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 18));
+        View footer = paging.getChildAt(paging.getChildCount() - 1);
+        assertTrue(waitFor(() -> footer.getVisibility() == View.GONE));
+        assertTrue(paging.autoLoadMore());
+        assertTrue(waitFor(() -> footer.getVisibility() == View.GONE));
+        assertFalse(paging.autoLoadMore());
     }
 
     private void pagesFilterSearchAndRemove(Class<? extends Activity> screen, boolean careMode) {
