@@ -58,6 +58,8 @@ public class DefaultWebActivity extends BaseWebActivity implements EasyPermissio
     private MeetingContext meetingContext;
     private String pushSwitch;
     private Subject<RxEvent<PatientAttendMeetingPayload>> subject = null;
+    private Subject<RxEvent<String>> newVisitMsgSubject = null;
+    private Subject<RxEvent<String>> newTeamMsgSubject = null;
 
     private TempDataController tempDataController = Controllers.get(TempDataController.class);
 
@@ -86,8 +88,21 @@ public class DefaultWebActivity extends BaseWebActivity implements EasyPermissio
             titleBar.setLeftImageResource(R.mipmap.icon_nav_back);
         }
         //注册监听
-        RxBus.get().registerOnMainThread(MessageBizType.NEW_VISIT_MSG_TO_DOCTOR.name(), updateImgTxtMsgConsumer);
-        RxBus.get().registerOnMainThread(MessageBizType.NEW_TEAM_MSG_TO_DOCTOR.name(), updateImgTxtMsgConsumer);
+        newVisitMsgSubject = RxBus.get().registerOnMainThread(MessageBizType.NEW_VISIT_MSG_TO_DOCTOR.name(), updateImgTxtMsgConsumer);
+        newTeamMsgSubject = RxBus.get().registerOnMainThread(MessageBizType.NEW_TEAM_MSG_TO_DOCTOR.name(), updateImgTxtMsgConsumer);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != newVisitMsgSubject) {
+            RxBus.get().unregister(MessageBizType.NEW_VISIT_MSG_TO_DOCTOR.name(), newVisitMsgSubject);
+            newVisitMsgSubject = null;
+        }
+        if (null != newTeamMsgSubject) {
+            RxBus.get().unregister(MessageBizType.NEW_TEAM_MSG_TO_DOCTOR.name(), newTeamMsgSubject);
+            newTeamMsgSubject = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -265,7 +280,7 @@ public class DefaultWebActivity extends BaseWebActivity implements EasyPermissio
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (null != meetingContext) {
+        if (null != meetingContext && EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
             doRealCreateCallPatientDialog(meetingContext);
         }
     }
