@@ -74,6 +74,9 @@ public class FingerLoginActivity extends BaseLoginActivity {
 
         imgFinger.setOnClickListener(v -> {
             //创建指纹识别管理器
+            if (fingerprintVerifyManager != null) {
+                fingerprintVerifyManager.close();
+            }
             fingerprintVerifyManager = fingerprintVerifyManagerBuilder.build();
         });
 
@@ -87,6 +90,9 @@ public class FingerLoginActivity extends BaseLoginActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (fingerprintVerifyManager != null) {
+            fingerprintVerifyManager.close();
+        }
         fingerprintVerifyManager = fingerprintVerifyManagerBuilder.build();
     }
 
