@@ -381,9 +381,9 @@ public class HomeActivity extends Hilt_HomeActivity implements EasyPermissions.P
                     return;
                 }
                 Date lastLoginTime = newPayload.statusTime;
-                // Forces logout only when the other login is newer than this token; if either time
-                // is null, nothing happens.
-                if (lastLoginTime != null && currentAccount.tokenCreatedTime != null) {
+                // Forces logout only when the other login is newer than this token; if there is no
+                // account or either time is null, nothing happens.
+                if (lastLoginTime != null && currentAccount != null && currentAccount.tokenCreatedTime != null) {
                     if (lastLoginTime.getTime() > currentAccount.tokenCreatedTime.getTime()) {
                         onLogout(true);
                     }
@@ -416,12 +416,11 @@ public class HomeActivity extends Hilt_HomeActivity implements EasyPermissions.P
         tipsDialog = new MaterialDialog.Builder(activity).cancelable(false).title("视频接入提醒").content("患者" + (TextUtils.isEmpty(payload.patientName) ? "" : payload.patientName) + "已进入视频问诊，是否接入视频？").positiveText("接入").negativeText("取消").onPositive((dialog, which) -> {
             tipsDialog.dismiss();
             String[] perms = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
-            // Permissions are checked and requested on the current top activity, not necessarily
-            // this one.
-            if (EasyPermissions.hasPermissions(BaseController.getOwnActivity(), perms)) {
+            // Permissions are requested on this activity, so its callbacks receive the result.
+            if (EasyPermissions.hasPermissions(HomeActivity.this, perms)) {
                 visitController.startVideo(payload);
             } else {
-                EasyPermissions.requestPermissions(new PermissionRequest.Builder(BaseController.getOwnActivity(), AUDIO_CAMERA_PERM, perms)
+                EasyPermissions.requestPermissions(new PermissionRequest.Builder(HomeActivity.this, AUDIO_CAMERA_PERM, perms)
                         .setRationale("应用缺少必要权限，将导致视频呼叫功能无法使用，是否开启权限？")
                         .setPositiveButtonText("确定")
                         .setNegativeButtonText("取消")
@@ -512,7 +511,7 @@ public class HomeActivity extends Hilt_HomeActivity implements EasyPermissions.P
             data = str;
         }
 
-        WidgetUtils.showAlertDialog(this, null, content, data, "确定", (dialog, which) -> {
+        WidgetUtils.showAlertDialog(BaseController.getOwnActivity(), null, content, data, "确定", (dialog, which) -> {
             LoginActivity.open(this, true);
         });
     };
@@ -524,16 +523,19 @@ public class HomeActivity extends Hilt_HomeActivity implements EasyPermissions.P
     private PatientAttendMeetingPayload data;
 
     /**
-     * Runs for every request code. It starts the saved video visit if there is one and always
+     * The camera and audio grant starts the saved video visit if there is one; the storage grant
      * starts the upgrade check.
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (data != null) {
-            visitController.startVideo(data);
+        if (requestCode == AUDIO_CAMERA_PERM) {
+            if (data != null && EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
+                visitController.startVideo(data);
+                data = null;
+            }
+        } else if (requestCode == STORAGE_PERM) {
+            AppUpgradeHelper.start(this, LibConfigs.gatewayUrl + "/hlw-upgrade/findUpgrade", "HLW-YS-ANDROID");
         }
-
-        AppUpgradeHelper.start(this, LibConfigs.gatewayUrl + "/hlw-upgrade/findUpgrade", "HLW-YS-ANDROID");
     }
 
     @Override
