@@ -64,6 +64,11 @@ public class OldBlackListActivity extends BaseTitleActivity {
    */
   private boolean refresh = false;
   private boolean loadMore = false;
+  /**
+   * Raised by every reload from page 1. A response to a request made before the latest reload is
+   * dropped.
+   */
+  private int reloadSeq = 0;
   private String blackStatus = "ACTIVE";
   private LinearLayoutManager layoutManager;
 
@@ -172,6 +177,11 @@ public class OldBlackListActivity extends BaseTitleActivity {
 
   private void freshData() {
     page = 1;
+    reloadSeq++;
+    if (loadMore) {
+      loadMore = false;
+      smartRefreshLayout.finishLoadMore();
+    }
     refresh = true;
 
     initData();
@@ -218,8 +228,8 @@ public class OldBlackListActivity extends BaseTitleActivity {
 
     Map<String, Object> params = new HashMap<>();
     params.put("page", page);
-    // Pages hold 15 rows. With total 35, pages of 15, 15 and 5 bring the adapter to exactly 35,
-    // and paging ends.
+    // Pages hold 15 rows. With total 35, pages of 15, 15 and 5 bring the adapter to 35, and paging
+    // ends; so does an empty page.
     params.put("pageSize", 15);
     params.put("doctorCode", Controllers.get(AccountController.class)
             .getCurrentAccount().doctorCode);
@@ -232,7 +242,11 @@ public class OldBlackListActivity extends BaseTitleActivity {
     }
     params.put("status", blackStatus);
 
+    final int seq = reloadSeq;
     visitController.getOldBlackList(params, (code, desc, data) -> {
+      if (seq != reloadSeq) {
+        return;
+      }
 
       if (TextUtils.equals(code, "0")) {
         if (refresh) {
@@ -242,7 +256,7 @@ public class OldBlackListActivity extends BaseTitleActivity {
         } else if (loadMore) {
           adapter.loadMore(data.dataList);
           if (adapter.getData()
-                  .size() == data.total) {
+                  .size() >= data.total || data.dataList == null || data.dataList.isEmpty()) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
 
           } else {
@@ -256,6 +270,15 @@ public class OldBlackListActivity extends BaseTitleActivity {
           adapter.refresh(data.dataList);
         }
       } else {
+        if (refresh) {
+          smartRefreshLayout.finishRefresh();
+          refresh = false;
+        }
+        if (loadMore) {
+          page--;
+          smartRefreshLayout.finishLoadMore();
+          loadMore = false;
+        }
         ToastUtils.error("加载黑名单列表出错");
         Logger.e("code=" + code + ";desc=" + desc);
       }
