@@ -228,8 +228,7 @@ public class CareModeSettingsActivity extends BaseTitleBarActivity {
     //指纹识别功能
     FingerprintVerifyManager.Builder buidler;
     /**
-     * Success goes on to fetch the secret key. Failure, cancel and no enrolled fingerprint turn
-     * the switch back off.
+     * Success goes on to fetch the secret key. Every other outcome turns the switch back off.
      */
     private FingerprintCallback fingerprintCallback = new FingerprintCallback() {
         @Override
@@ -244,6 +243,7 @@ public class CareModeSettingsActivity extends BaseTitleBarActivity {
 
         @Override
         public void onUsepwd() {
+            switchFingerAuth.setChecked(false);
             ToastUtils.warning("2");
         }
 
@@ -254,6 +254,7 @@ public class CareModeSettingsActivity extends BaseTitleBarActivity {
 
         @Override
         public void onHwUnavailable() {
+            switchFingerAuth.setChecked(false);
             ToastUtils.warning("当前硬件不支持指纹识别");
         }
 

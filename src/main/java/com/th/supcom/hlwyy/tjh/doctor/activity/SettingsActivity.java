@@ -248,9 +248,10 @@ public class SettingsActivity extends BaseTitleActivity {
             switchFingerAuth.setChecked(false);
         }
 
-        // This outcome and the missing-hardware one leave the switch as it is.
+        // This outcome and the missing-hardware one also turn the switch back off.
         @Override
         public void onUsepwd() {
+            switchFingerAuth.setChecked(false);
             ToastUtils.warning("2");
         }
 
@@ -261,6 +262,7 @@ public class SettingsActivity extends BaseTitleActivity {
 
         @Override
         public void onHwUnavailable() {
+            switchFingerAuth.setChecked(false);
             ToastUtils.warning("当前硬件不支持指纹识别");
         }
 
