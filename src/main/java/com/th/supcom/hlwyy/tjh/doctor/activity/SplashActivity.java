@@ -109,6 +109,11 @@ public class SplashActivity extends BaseEntryActivity {
      */
     private final RxPermissions rxPermissions = new RxPermissions(this);
 
+    /**
+     * Set when the settings page is opened from the permission dialog, so that onResume asks again.
+     */
+    private boolean returningFromPermissionPage = false;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,9 +176,10 @@ public class SplashActivity extends BaseEntryActivity {
                         .setMessage("应用缺少必要权限，可能导致应用无法使用，是否前往开启权限？")
                         .setCancelable(false)
                         .setPositiveButton("前往", (dialogInterface, which) -> {
-                            // Opening the settings page does not call initData, so the splash
-                            // keeps waiting in that case.
+                            // Opening the settings page does not call initData here; onResume
+                            // requests the permissions again when the user comes back.
                             dialogInterface.dismiss();
+                            returningFromPermissionPage = true;
                             PermissionPageUtil.jumpPermissionPage(this);
                         })
                         .setNegativeButton("取消", (dialogInterface, which) -> {
@@ -379,6 +385,10 @@ public class SplashActivity extends BaseEntryActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (returningFromPermissionPage) {
+            returningFromPermissionPage = false;
+            requestPermission();
+        }
     }
 
     @Override
