@@ -51,6 +51,7 @@ public class TitleBarWebActivity extends BaseTitleActivity {
         if (TextUtils.isEmpty(oriUrl)) {
             ToastUtils.error("请指定URL");
             finish();
+            return;
         }
 
         setContentView(R.layout.activity_title_bar_web);
