@@ -476,6 +476,7 @@ public class AudioSendActivity extends AppCompatActivity {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isPermission) {
                     updateActionUpUI();
                 }

@@ -480,6 +480,7 @@ public class CareModeAudioSendActivity extends AppCompatActivity {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isPermission)
                     updateActionUpUI();
                 return true;
