@@ -101,6 +101,9 @@ public class MediaRecordAmr {
                 mPlayer.prepare();
                 mPlayer.start();
             } catch (IOException e) {
+                isPlaying = false;
+                mPlayer.release();
+                mPlayer = null;
                 ToastUtils.toast("play voice failed");
             }
         }
@@ -228,17 +231,17 @@ public class MediaRecordAmr {
         int length = 0;
         try
         {
-            // Opening in "rw" mode creates the file if it is missing. An open failure propagates
-            // as IOException.
-            randomAccessFile = new RandomAccessFile(file, "rw");
+            // Opening in "r" mode reads the file without creating or modifying it. An open failure
+            // propagates as IOException.
+            randomAccessFile = new RandomAccessFile(file, "r");
             long length_file = file.length();// 文件的长度
             int pos = 6; // 设置初始位置
             int frameCount = 0; // 初始帧数
             int packedPos = -1;
             byte[] datas = new byte[1];// 初始数据值
-            // When pos lands exactly on the file end, the read fails and the size-based estimate
-            // is added to the frame total as well.
-            while (pos <= length_file)
+            // The walk stops at the file end. Only a failed read inside the file adds the
+            // size-based estimate to the frame total.
+            while (pos < length_file)
             {
                 randomAccessFile.seek(pos);
                 if (randomAccessFile.read(datas, 0, 1) != 1)
