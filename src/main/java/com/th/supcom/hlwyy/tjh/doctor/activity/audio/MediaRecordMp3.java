@@ -129,30 +129,26 @@ public class MediaRecordMp3 implements MediaRecordStrategy {
     }
 
     /**
-     * Uses mPlayer and then always releases it, so a call during playback ends that player. For
+     * Uses its own player and then always releases it, so playback is not affected. For
      * example, a 2500 ms file gives 2500 / 1000 + 1 = 3. An empty url gives -1, and a read failure
      * gives 1.
      */
     private int getMp3Duration(String audioUrl) {
         if (TextUtils.isEmpty(audioUrl))
             return -1;
-        if (mPlayer == null)
-            mPlayer = new MediaPlayer();
+        MediaPlayer player = new MediaPlayer();
 
         long duration = 0;
         try {
-            mPlayer.setDataSource(audioUrl);
-            mPlayer.prepare();
-            duration = mPlayer.getDuration();
+            player.setDataSource(audioUrl);
+            player.prepare();
+            duration = player.getDuration();
         } catch (IOException e) {
             Log.i(TAG, e.getMessage());
         }
 
-        if (mPlayer != null) {
-            mPlayer.stop();
-            mPlayer.release();
-            mPlayer = null;
-        }
+        player.stop();
+        player.release();
 
         return (int) Math.ceil(duration/1000 + 1);
     }
