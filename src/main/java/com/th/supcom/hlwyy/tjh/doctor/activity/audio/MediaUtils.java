@@ -54,14 +54,14 @@ public class MediaUtils {
         int length = 0;
         try
         {
-            // Opening in "rw" mode creates a missing file.
-            randomAccessFile = new RandomAccessFile(file, "rw");
+            // Opening in "r" mode reads the file without creating or modifying it.
+            randomAccessFile = new RandomAccessFile(file, "r");
             long length_file = file.length();// 文件的长度
             int pos = 6; // 设置初始位置
             int frameCount = 0; // 初始帧数
             int packedPos = -1;
             byte[] datas = new byte[1];// 初始数据值
-            while (pos <= length_file)
+            while (pos < length_file)
             {
                 randomAccessFile.seek(pos);
                 if (randomAccessFile.read(datas, 0, 1) != 1)
