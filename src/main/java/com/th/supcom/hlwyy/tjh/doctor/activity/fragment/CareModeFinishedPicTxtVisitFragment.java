@@ -200,8 +200,19 @@ public class CareModeFinishedPicTxtVisitFragment extends Hilt_CareModeFinishedPi
         visitController.queryPicPatientList(showDialog, params, new Function3<String, String, VisitPatientsResponseBody, Unit>() {
             @Override
             public Unit invoke(String code, String des, VisitPatientsResponseBody responseBody) {
-                // A null body or list stops here, before the code check. No message is shown, and
-                // the flags stay as they were.
+                // A failed code or a null body or list ends any pending refresh or load more and
+                // clears both flags. A null body or list then stops here with no message shown.
+                if (responseBody == null || responseBody.visitList == null || !TextUtils.equals("0", code)) {
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh();
+                    }
+                    if (loadMore) {
+                        smartRefreshLayout.finishLoadMore();
+                        page = Math.max(0, page - 1);
+                    }
+                    refresh = false;
+                    loadMore = false;
+                }
                 if (responseBody == null || responseBody.visitList == null) return null;
                 if (TextUtils.equals("0", code)) {
                     // refresh wins when both flags are set.
