@@ -355,10 +355,10 @@ public class CareModeHomeFragment extends Hilt_CareModeHomeFragment {
             @Override
             public void callback(String code, String message, Integer integer) {
                 if (TextUtils.equals(code, "0")) {
-                    // Only a positive count is written. Zero, null or a negative value is logged
-                    // and leaves the earlier badge as it was, unlike the picture count, which also
-                    // writes zero.
-                    if (integer != null && integer > 0) {
+                    // A count of zero or more is written, so zero clears the badge, as with the
+                    // picture count. Null or a negative value is logged and leaves the earlier
+                    // badge as it was.
+                    if (integer != null && integer >= 0) {
                         for (FunctionLocalRes.FunctionBean bean : oftenUseAdapter.getItems()) {
                             if (bean.name == R.string.danger_manager) {
                                 bean.badgeCount = integer;
