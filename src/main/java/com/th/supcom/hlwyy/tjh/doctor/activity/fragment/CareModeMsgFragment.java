@@ -146,6 +146,10 @@ public class CareModeMsgFragment extends Hilt_CareModeMsgFragment {
                 if (TextUtils.equals("AMP-1003", code)) {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     loadMore = false;
+                } else if (loadMore) {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    page--;
+                    loadMore = false;
                 }
                 if (refresh) {
                     binding.smartRefreshLayout.finishRefresh();
