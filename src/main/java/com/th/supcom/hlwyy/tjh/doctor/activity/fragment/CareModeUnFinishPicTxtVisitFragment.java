@@ -198,9 +198,10 @@ public class CareModeUnFinishPicTxtVisitFragment extends Hilt_CareModeUnFinishPi
             params.put("keyword", keyword);
         }
         visitController.queryPicPatientList(loading, params, (code, desc, currentVisit) -> {
-            // A null body or list returns before the code check, so no toast is shown and no
-            // refresh or load-more is finished.
+            // A null body or list returns before the code check, so no toast is shown; a pending
+            // refresh or load-more is still finished.
             if (currentVisit == null || currentVisit.visitList == null) {
+                finishPendingLoad();
                 return;
             }
             if (TextUtils.equals("0", code)) {
@@ -232,8 +233,21 @@ public class CareModeUnFinishPicTxtVisitFragment extends Hilt_CareModeUnFinishPi
             } else {
                 Logger.e("des==" + desc);
                 ToastUtils.error(desc);
+                finishPendingLoad();
             }
         });
+    }
+
+    private void finishPendingLoad() {
+        if (refresh) {
+            smartRefreshLayout.finishRefresh();
+            refresh = false;
+        }
+        if (loadMore) {
+            smartRefreshLayout.finishLoadMore();
+            loadMore = false;
+            page = Math.max(0, page - 1);
+        }
     }
 
     /**
