@@ -199,9 +199,10 @@ public class CareModeUnReadMsgPicTxtVisitFragment extends Hilt_CareModeUnReadMsg
             params.put("keyword", keyword);
         }
         visitController.queryPicPatientList(loading, params, (code, desc, currentVisit) -> {
-            // A null body or list ends here before the code check, so no toast appears and no
-            // refresh or load-more is finished.
+            // A null body or list ends here before the code check, so no toast appears; a pending
+            // refresh or load-more is still finished.
             if (currentVisit == null || currentVisit.visitList == null) {
+                finishPendingRequest();
                 return;
             }
             if (TextUtils.equals("0", code)) {
@@ -241,8 +242,21 @@ public class CareModeUnReadMsgPicTxtVisitFragment extends Hilt_CareModeUnReadMsg
             } else {
                 Logger.e("des==" + desc);
                 ToastUtils.error(desc);
+                finishPendingRequest();
             }
         });
+    }
+
+    private void finishPendingRequest() {
+        if (refresh) {
+            smartRefreshLayout.finishRefresh();
+            refresh = false;
+        }
+        if (loadMore) {
+            smartRefreshLayout.finishLoadMore();
+            loadMore = false;
+            page = Math.max(0, page - 1);
+        }
     }
 
     @Override
