@@ -184,6 +184,7 @@ public class FinishedPicTxtVisitFragment extends Hilt_FinishedPicTxtVisitFragmen
 
         visitController.queryPicPatientList(showLoading, paramsMap, (bizCode, msg, body) -> {
             if (body == null || body.visitList == null) {
+                finishPendingLoad();
                 return;
             }
             // refresh takes precedence over loadMore. Filter, search and doctor-reply reloads set
@@ -217,10 +218,23 @@ public class FinishedPicTxtVisitFragment extends Hilt_FinishedPicTxtVisitFragmen
                     }
                 }
             } else {
+                finishPendingLoad();
                 Logger.e("des==" + msg);
                 ToastUtils.error(msg);
             }
         });
+    }
+
+    private void finishPendingLoad() {
+        if (refresh) {
+            smartRefreshLayout.finishRefresh();
+            refresh = false;
+        }
+        if (loadMore) {
+            smartRefreshLayout.finishLoadMore();
+            loadMore = false;
+            page = Math.max(0, page - 1);
+        }
     }
 
     @Override
