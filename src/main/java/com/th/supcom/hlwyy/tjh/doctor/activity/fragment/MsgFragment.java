@@ -156,6 +156,10 @@ public class MsgFragment extends Hilt_MsgFragment {
                 if (TextUtils.equals("AMP-1003", code)) {
                     inflate.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     loadMore = false;
+                } else if (loadMore) {
+                    inflate.smartRefreshLayout.finishLoadMore();
+                    page--;
+                    loadMore = false;
                 }
                 // A failed refresh still closes its indicator, so the spinner does not stay up.
                 if (refresh) {
