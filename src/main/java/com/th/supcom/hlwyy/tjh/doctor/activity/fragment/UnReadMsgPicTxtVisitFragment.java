@@ -225,7 +225,7 @@ public class UnReadMsgPicTxtVisitFragment extends Hilt_UnReadMsgPicTxtVisitFragm
             params.put("keyword", keyword);
         }
         visitController.queryPicPatientList(showLoading, params, (code, desc, patientsResponseBody) -> {
-            // Responses without a body or a visit list are ignored entirely, whatever the code.
+            // Responses without a body or a visit list only end any pending refresh or load-more.
             if (null != patientsResponseBody && patientsResponseBody.visitList != null) {
                 if (TextUtils.equals("0", code)) {
                     FragmentActivity activity = getActivity();
@@ -264,10 +264,25 @@ public class UnReadMsgPicTxtVisitFragment extends Hilt_UnReadMsgPicTxtVisitFragm
                 } else {
                     Logger.e("des==" + desc);
                     ToastUtils.error(desc);
+                    finishLoading();
                 }
 
+            } else {
+                finishLoading();
             }
         });
+    }
+
+    private void finishLoading() {
+        if (refresh) {
+            smartRefreshLayout.finishRefresh();
+            refresh = false;
+        }
+        if (loadMore) {
+            smartRefreshLayout.finishLoadMore();
+            loadMore = false;
+            page = Math.max(0, page - 1);
+        }
     }
 
     @Override
