@@ -120,6 +120,9 @@ public class CareModePicVisitActivity extends Hilt_CareModePicVisitActivity impl
 
     private List<BusinessTypeBean> businessTypeList = new ArrayList<>();
 
+    private BadgeView unreadMsgBadge;
+    private BadgeView noFinishedBadge;
+
     private CareModeUnReadMsgPicTxtVisitFragment unReadMsgPicTxtVisitFragment = new CareModeUnReadMsgPicTxtVisitFragment();
     private CareModeUnFinishPicTxtVisitFragment unFinishPicTxtVisitFragment = new CareModeUnFinishPicTxtVisitFragment();
     private CareModeFinishedPicTxtVisitFragment finishedPicTxtVisitFragment = new CareModeFinishedPicTxtVisitFragment();
@@ -449,16 +452,25 @@ public class CareModePicVisitActivity extends Hilt_CareModePicVisitActivity impl
         // Badges appear only for a non-null, positive unreadMsgCount. The same number goes on the
         // unread and unfinished tabs.
         if (t.unreadMsgCount != null && t.unreadMsgCount > 0) {
-            new BadgeView(XUtil.getContext()).bindTarget(layoutUnreadMsg)
-                    .setBadgeText(t.unreadMsgCount + "")
-                    .setShowShadow(false)
-                    .setGravityOffset(3, -1, true)
-                    .setBadgeTextSize(13, true);
-            new BadgeView(XUtil.getContext()).bindTarget(layoutNoFinished)
-                    .setBadgeText(t.unreadMsgCount + "")
-                    .setShowShadow(false)
-                    .setGravityOffset(3, -1, true)
-                    .setBadgeTextSize(13, true);
+            if (unreadMsgBadge == null) {
+                unreadMsgBadge = new BadgeView(XUtil.getContext());
+                unreadMsgBadge.bindTarget(layoutUnreadMsg)
+                        .setShowShadow(false)
+                        .setGravityOffset(3, -1, true)
+                        .setBadgeTextSize(13, true);
+                noFinishedBadge = new BadgeView(XUtil.getContext());
+                noFinishedBadge.bindTarget(layoutNoFinished)
+                        .setShowShadow(false)
+                        .setGravityOffset(3, -1, true)
+                        .setBadgeTextSize(13, true);
+            }
+            unreadMsgBadge.setBadgeText(t.unreadMsgCount + "");
+            noFinishedBadge.setBadgeText(t.unreadMsgCount + "");
+            unreadMsgBadge.setVisibility(View.VISIBLE);
+            noFinishedBadge.setVisibility(View.VISIBLE);
+        } else if (unreadMsgBadge != null) {
+            unreadMsgBadge.setVisibility(View.GONE);
+            noFinishedBadge.setVisibility(View.GONE);
         }
 
     }
