@@ -288,6 +288,10 @@ class CareModeVideoVisitActivity : Hilt_CareModeVideoVisitActivity(), EasyPermis
     }
 
     override fun onDestroy() {
+        if (countTimeDialog != null && countTimeDialog!!.isShowing) {
+            timerDialogBuilder?.closeTimer()
+            countTimeDialog!!.dismiss()
+        }
         super.onDestroy()
         unregisterListener()
     }
@@ -311,9 +315,9 @@ class CareModeVideoVisitActivity : Hilt_CareModeVideoVisitActivity(), EasyPermis
             callAndRecallPatient("${accountInfo!!.doctorCode}", accountInfo!!.doctorName, "", "","", "call")
         }
         inflate.header.textPassPatient.setOnClickListener {
-            // Takes the first visit in the adapter; the list must not be empty. queryPatientList
+            // Takes the first visit in the adapter with status "20". queryPatientList
             // enables this button only when some visit has status "20".
-            val visit: VisitEntity = videoVisitAdapter.getData()[0]
+            val visit: VisitEntity = videoVisitAdapter.getData().firstOrNull { TextUtils.equals(it.visitStatus, "20") } ?: return@setOnClickListener
             val message: String = resources.getString(R.string.tip_pass_visit, visit.patientName)
             WidgetUtils.showConfirmDialog(this, message) { dialog, which ->
                 if (which == DialogAction.POSITIVE) {
@@ -350,7 +354,7 @@ class CareModeVideoVisitActivity : Hilt_CareModeVideoVisitActivity(), EasyPermis
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        if (meetingContext != null) {
+        if (meetingContext != null && EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
             // Reached only after a permission grant. The gender/age string passed to
             // createCallPatientDialog is replaced by "".
             doRealCreateCallPatientDialog(meetingContext!!, "")
@@ -564,9 +568,9 @@ class CareModeVideoVisitActivity : Hilt_CareModeVideoVisitActivity(), EasyPermis
         visitController.queryPatientList("1") { code, msg, responseBody ->
             inflate.refreshPage.finishRefresh()
             if (code == "0") {
-                // A null or empty visit list leaves the adapter contents and the header button
+                // A null visit list leaves the adapter contents and the header button
                 // states as they were.
-                if (responseBody?.visitList != null && responseBody.visitList.size > 0) {
+                if (responseBody?.visitList != null) {
                     videoVisitAdapter.refresh(responseBody.visitList)
                     //是否有接诊中或叫号中患者
                     var hasCallingPatient = false
