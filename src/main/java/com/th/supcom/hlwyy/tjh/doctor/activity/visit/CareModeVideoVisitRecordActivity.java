@@ -54,8 +54,8 @@ public class CareModeVideoVisitRecordActivity extends Hilt_CareModeVideoVisitRec
     private int page = 1;
     /**
      * These flags tell the response handler whether to append rows (loadMore) or replace them and
-     * close the pull header (refresh). Each flag is cleared only when a successful reply is
-     * handled.
+     * close the pull header (refresh). Each flag is cleared when a successful reply is handled or
+     * the server returns an error.
      */
     private boolean loadMore = false;
     private boolean refresh = false;
@@ -168,6 +168,7 @@ public class CareModeVideoVisitRecordActivity extends Hilt_CareModeVideoVisitRec
 
     private void doRefresh() {
         page = 1;
+        binding.smartRefreshLayout.resetNoMoreData();
         getMyVisitRecord();
     }
 
@@ -240,6 +241,13 @@ public class CareModeVideoVisitRecordActivity extends Hilt_CareModeVideoVisitRec
                 setTitle(title + "(" + data.totalCounts + ")");
             } else {
                 ToastUtils.error(msg);
+                if (loadMore) {
+                    page--;
+                }
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
+                refresh = false;
+                loadMore = false;
             }
         });
     }
@@ -258,6 +266,8 @@ public class CareModeVideoVisitRecordActivity extends Hilt_CareModeVideoVisitRec
                     customEndTime = data.getLongExtra("endTime", 0);
                     startDate = customStartTime;
                     endDate = customEndTime;
+                    List<DropDownListData.DropListData> presets = DropDownListData.initVisitTime();
+                    binding.tvVisitTimeRange.setText(presets.get(presets.size() - 1).name);
                     Logger.e("startDate===" + startDate + " endTime=" + endDate);
                 }
                 doRefresh();
@@ -290,7 +300,6 @@ public class CareModeVideoVisitRecordActivity extends Hilt_CareModeVideoVisitRec
                 .asCustom(new VisitRecordTimeRangeSelectPopupView(this, timeRanges));
         rangeSelectPopupView.show();
         rangeSelectPopupView.setOnItemSelectListener((item, position) -> {
-            binding.tvVisitTimeRange.setText(item.name);
             // The last preset is the custom range. It opens the set-time screen with the previous
             // custom bounds instead of querying.
             if (position == DropDownListData.initVisitTime().size() - 1) { //自定义时间
@@ -299,6 +308,7 @@ public class CareModeVideoVisitRecordActivity extends Hilt_CareModeVideoVisitRec
                 intent.putExtra("endTime", customEndTime);
                 startActivityForResult(intent, REQUEST_SET_TIME);
             } else {
+                binding.tvVisitTimeRange.setText(item.name);
                 startDate = item.startTime;
                 endDate = item.endTime;
                 doRefresh();
