@@ -70,6 +70,7 @@ import io.reactivex.rxjava3.subjects.Subject;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -259,6 +260,9 @@ public class VideoVisitActivity extends BaseTitleActivity implements EasyPermiss
         super.onDestroy();
         // Drops the three bus consumers so the bus stops calling into this destroyed activity.
         unregisterListener();
+        if (subject != null) {
+            RxBus.get().unregister(MessageBizType.PAT_ATTEND_MEETING.name(), subject);
+        }
     }
 
     private void initView() {
@@ -377,7 +381,8 @@ public class VideoVisitActivity extends BaseTitleActivity implements EasyPermiss
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Only acts after createCallPatientDialog has stored a meeting context. The gender text is
         // not stored, so an empty one is passed.
-        if (null != meetingContext) {
+        if (null != meetingContext
+                && EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
             doRealCreateCallPatientDialog(meetingContext, "");
         }
     }
@@ -642,9 +647,10 @@ public class VideoVisitActivity extends BaseTitleActivity implements EasyPermiss
             // Closes the pull-to-refresh spinner on every answer, success or not.
             refreshPage.finishRefresh();
             if (code.equals("0")) {
-                // An empty list returns before the call button and adapter are touched, so both
-                // keep their previous state.
+                // An empty list clears the adapter and disables the call button, then returns.
                 if (data == null || data.visitList == null || data.visitList.size() <= 0) {
+                    textCallPatient.setEnabled(false);
+                    sourceListAdapter.refresh(new ArrayList<>());
                     return;
                 }
                 boolean waitingPatientExists = false;
