@@ -57,7 +57,11 @@ public class VisitIndexActivity extends BaseActivity {
     @OnClick(R.id.btn_sign_out)
     public void signOut() {
         visitController.signOut((code, message, result) -> {
-            ToastUtils.success("签退成功");
+            if ("0".equals(code)) {
+                ToastUtils.success("签退成功");
+            } else {
+                ToastUtils.error(code + " : " + message);
+            }
         });
     }
 
