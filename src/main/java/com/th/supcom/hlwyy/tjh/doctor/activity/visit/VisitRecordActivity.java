@@ -195,8 +195,11 @@ public class VisitRecordActivity extends BaseTitleActivity {
                                                     // The row is removed only after the user closes the
                                                     // success alert; the range update then rebinds every
                                                     // row from the removed position to the end.
-                                                    visitRecordAdapter.delete(position);
-                                                    visitRecordAdapter.notifyItemRangeChanged(position, visitRecordAdapter.getData().size());
+                                                    int current = visitRecordAdapter.getData().indexOf(entity);
+                                                    if (current >= 0) {
+                                                        visitRecordAdapter.delete(current);
+                                                        visitRecordAdapter.notifyItemRangeChanged(current, visitRecordAdapter.getData().size());
+                                                    }
                                                 });
                                     } else {
                                         ToastUtils.error(errMsg);
@@ -266,6 +269,7 @@ public class VisitRecordActivity extends BaseTitleActivity {
 
     private void doRefresh() {
         page = 1;
+        smartRefreshLayout.resetNoMoreData();
         getMyVisitRecord();
     }
 
@@ -321,9 +325,9 @@ public class VisitRecordActivity extends BaseTitleActivity {
                     refresh = false;
                 } else if (loadMore) {
                     visitRecordAdapter.loadMore(data.visitList);
-                    // Paging ends when the loaded rows equal the total, e.g. 15 + 15 + 3 = 33 rows
-                    // with totalCounts 33.
-                    if (visitRecordAdapter.getData().size() == data.totalCounts) {
+                    // Paging ends when the requested pages cover the total, e.g. 3 pages of 15
+                    // cover totalCounts 33.
+                    if (page * 15 >= data.totalCounts) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         smartRefreshLayout.finishLoadMore();
@@ -337,6 +341,15 @@ public class VisitRecordActivity extends BaseTitleActivity {
                 setTitle(getResources().getString(R.string.my_visit_record) + "(" + data.totalCounts + ")");
             } else {
                 ToastUtils.error(errMsg);
+                if (refresh) {
+                    smartRefreshLayout.finishRefresh();
+                    refresh = false;
+                }
+                if (loadMore) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore();
+                    loadMore = false;
+                }
             }
         });
     }
