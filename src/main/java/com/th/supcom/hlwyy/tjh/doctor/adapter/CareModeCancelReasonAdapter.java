@@ -39,7 +39,7 @@ public class CareModeCancelReasonAdapter extends BaseRecyclerAdapter<VisitCancel
     @Override
     protected void bindData(RecyclerViewHolder holder, int position, VisitCancelReason.ReasonBean item) {
         holder.text(R.id.item_text_reason, item.desc);
-        if (selectedReason != null && selectedReason.code == item.code) {
+        if (selectedReason != null && TextUtils.equals(selectedReason.code, item.code)) {
             holder.select(R.id.item_text_reason, true);
         } else {
             holder.select(R.id.item_text_reason, false);
