@@ -18,7 +18,9 @@ class CareModeMsgTypeAdapter @Inject constructor() : BaseRecyclerAdapter<Map<Str
         // With no image, the title background carries the primary color instead.
         if (image.isNullOrEmpty()) {
             tvTitle.setBackgroundColor(holder.context.getColor(R.color.colorPrimary))
+            iv.setImageDrawable(null)
         } else {
+            tvTitle.background = null
             GlideUtils.loadImage(
                 image,
                 iv,
