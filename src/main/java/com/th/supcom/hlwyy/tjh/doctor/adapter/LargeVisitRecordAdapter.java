@@ -72,6 +72,8 @@ public class LargeVisitRecordAdapter extends BaseRecyclerAdapter<VisitEntity> {
         } else if (TextUtils.equals("1", status)) {
             view.setText(R.string.status_visited);
             view.setTextColor(context.getResources().getColor(R.color.colorVisited, null));
+        } else {
+            view.setText("");
         }
     }
 
