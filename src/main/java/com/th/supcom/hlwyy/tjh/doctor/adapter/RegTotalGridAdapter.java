@@ -13,9 +13,11 @@ public class RegTotalGridAdapter extends BaseRecyclerAdapter<RegTotal> {
     
     @Override
     protected void bindData(RecyclerViewHolder holder, int position, RegTotal data) {
-        // Rows with code "1" get no text set; others read like "Name : 5".
+        // Rows with code "1" get empty text; others read like "Name : 5".
         if (!data.outpDurationCode.equals("1")){
             holder.text(R.id.text_reg_total,data.outpDurationName+" : "+data.total);
+        } else {
+            holder.text(R.id.text_reg_total, "");
         }
     }
 }
