@@ -23,8 +23,8 @@ import javax.inject.Inject;
  */
 public class VisitItemAdapter extends BaseListAdapter<FunctionLocalRes.FunctionBean, VisitItemAdapter.ViewHolder> {
     /**
-     * This one field is shared by all rows. It holds the badge made for the most recent
-     * pic_txt_visit row, and that is the only badge other rows can hide.
+     * This one field is shared by all rows. It holds the badge of the most recently converted
+     * pic_txt_visit row; each row hides only its own badge.
      */
     private BadgeView badgeView;
 
@@ -54,6 +54,8 @@ public class VisitItemAdapter extends BaseListAdapter<FunctionLocalRes.FunctionB
         @BindView(R.id.iv)
         ImageView iv;
 
+        BadgeView badgeView;
+
         private View rootView;
 
         ViewHolder(View view) {
@@ -67,18 +69,22 @@ public class VisitItemAdapter extends BaseListAdapter<FunctionLocalRes.FunctionB
     protected void convert(ViewHolder holder, FunctionLocalRes.FunctionBean item, int position) {
         holder.tvTitle.setText(item.name);
 
-        // A badge appears only on the pic_txt_visit tile with a positive count. Each conversion of
-        // that row makes and binds a new BadgeView.
+        // A badge appears only on the pic_txt_visit tile with a positive count. Each row makes and
+        // binds its BadgeView once and reuses it afterwards.
         if (item.name == R.string.pic_txt_visit && item.badgeCount > 0) {
-            badgeView = new BadgeView(getContext());
-            badgeView.bindTarget(holder.clVisit)
-                    .setBadgeText(item.badgeCount + "")
-                    .setShowShadow(false)
-                    .setGravityOffset(8,2,true)
-                    .setBadgeTextSize(14,true);
+            if (holder.badgeView == null) {
+                holder.badgeView = new BadgeView(getContext());
+                holder.badgeView.bindTarget(holder.clVisit)
+                        .setShowShadow(false)
+                        .setGravityOffset(8,2,true)
+                        .setBadgeTextSize(14,true);
+            }
+            holder.badgeView.setBadgeText(item.badgeCount + "");
+            holder.badgeView.setVisibility(View.VISIBLE);
+            badgeView = holder.badgeView;
         } else {
-            if(badgeView != null){
-                badgeView.setVisibility(View.GONE);
+            if(holder.badgeView != null){
+                holder.badgeView.setVisibility(View.GONE);
             }
         }
 
