@@ -61,6 +61,10 @@ public class VisitRecordAdapter extends BaseRecyclerAdapter<VisitEntity> {
             holder.visible(R.id.vLine, View.VISIBLE);
             holder.visible(R.id.vLine1, View.GONE);
             //修改病历补录按钮的的布局宽度
+            View additionalRecordsBtn = holder.getView(R.id.btn_additional_medical_records);
+            if (additionalRecordsBtn.getTag() == null) additionalRecordsBtn.setTag(additionalRecordsBtn.getLayoutParams());
+            TextView tvAdditionalRecord = holder.getTextView(R.id.tvAdditionalRecord);
+            if (tvAdditionalRecord.getTag() == null) tvAdditionalRecord.setTag(tvAdditionalRecord.getText());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
             holder.getView(R.id.btn_additional_medical_records).setLayoutParams(layoutParams);
             holder.text(R.id.tvAdditionalRecord, "病历补录");
@@ -69,6 +73,10 @@ public class VisitRecordAdapter extends BaseRecyclerAdapter<VisitEntity> {
             holder.visible(R.id.vLine1, View.VISIBLE);
             holder.visible(R.id.vLine, View.GONE);
             holder.visible(R.id.btn_chat_history, View.VISIBLE);
+            View additionalRecordsBtn = holder.getView(R.id.btn_additional_medical_records);
+            if (additionalRecordsBtn.getTag() instanceof ViewGroup.LayoutParams) additionalRecordsBtn.setLayoutParams((ViewGroup.LayoutParams) additionalRecordsBtn.getTag());
+            TextView tvAdditionalRecord = holder.getTextView(R.id.tvAdditionalRecord);
+            if (tvAdditionalRecord.getTag() instanceof CharSequence) tvAdditionalRecord.setText((CharSequence) tvAdditionalRecord.getTag());
             holder.text(R.id.text_source_type, context.getResources().getString(R.string.pic_visit));
         }
 
@@ -139,8 +147,8 @@ public class VisitRecordAdapter extends BaseRecyclerAdapter<VisitEntity> {
     }
 
     /**
-     * Only "20" and "1" are handled. Other codes keep the previous row's text and color, and null
-     * throws NullPointerException.
+     * Only "20" and "1" have a label; other codes clear the text, and null throws
+     * NullPointerException.
      */
     private void formatVisitStatus(String status, TextView view) {
         switch (status) {
@@ -151,6 +159,9 @@ public class VisitRecordAdapter extends BaseRecyclerAdapter<VisitEntity> {
             case "1":
                 view.setText(R.string.status_visited);
                 view.setTextColor(context.getResources().getColor(R.color.colorVisited, null));
+                break;
+            default:
+                view.setText("");
                 break;
         }
     }
