@@ -49,19 +49,23 @@ public class LocalAccountInfo implements Serializable, Comparable<LocalAccountIn
 
     /**
      * Sorts the newest token first. With this created at 10:00 and o at 09:00, before() is false
-     * and the result is -1, so this sorts ahead. An entry without tokenCreatedTime always sorts
-     * ahead. A non-null entry sorts after a null o or an o without a time.
+     * and the result is -1, so this sorts ahead. Equal times compare as 0. An entry without
+     * tokenCreatedTime sorts ahead of one with a time, and two entries without a time compare as 0.
+     * A non-null entry sorts after a null o or an o without a time.
      */
     @Override
     public int compareTo(LocalAccountInfo o) {
         if (tokenCreatedTime == null) {
-            return -1;
+            return (o != null && o.tokenCreatedTime == null) ? 0 : -1;
         }
 
         if (o == null || o.tokenCreatedTime == null) {
             return 1;
         }
 
+        if (tokenCreatedTime.equals(o.tokenCreatedTime)) {
+            return 0;
+        }
         return tokenCreatedTime.before(o.tokenCreatedTime) ? 1 : -1;
     }
 

@@ -280,7 +280,7 @@ public class AccountController extends BaseController {
         }
         //替换账户信息并排序
         localAccounts.remove(info);
-        localAccounts.add(info);
+        localAccounts.add(0, info);
         Collections.sort(localAccounts);
         DataManager.getInstance().put("account-list", localAccounts);
         this.currentAccount = info;
