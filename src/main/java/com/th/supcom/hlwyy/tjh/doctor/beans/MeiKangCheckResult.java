@@ -57,7 +57,7 @@ public class MeiKangCheckResult implements Serializable {
      * Same two fields as McProductSwitchBeanX, but the types are separate, so a change to one does
      * not reach the other.
      */
-    public static class McProductSwitchBean {
+    public static class McProductSwitchBean implements Serializable {
         private int PASS;
         private int PR;
 
@@ -82,7 +82,7 @@ public class MeiKangCheckResult implements Serializable {
      * Nested payload reached through getMDC_GetSysPrStatus_param. ShouldBlock is a primitive, so
      * an absent flag reads as 0.
      */
-    public static class MDCGetSysPrStatusParamBean {
+    public static class MDCGetSysPrStatusParamBean implements Serializable {
 
         private int ShouldBlock;
         private MCpatientInfoBean MCpatientInfo;
@@ -128,7 +128,7 @@ public class MeiKangCheckResult implements Serializable {
          * Patient fields are kept as the text they arrive in. Heights, weights and dates are not
          * parsed or checked here.
          */
-        public static class MCpatientInfoBean {
+        public static class MCpatientInfoBean implements Serializable {
 
             private String PatCode;
             private String InHospNo;
@@ -325,7 +325,7 @@ public class MeiKangCheckResult implements Serializable {
          * Same shape as McProductSwitchBean, but a separate type used only inside
          * MDCGetSysPrStatusParamBean.
          */
-        public static class McProductSwitchBeanX {
+        public static class McProductSwitchBeanX implements Serializable {
 
             private int PASS;
             private int PR;
@@ -350,7 +350,7 @@ public class MeiKangCheckResult implements Serializable {
         /**
          * One entry of prDa. Int fields read as 0 when absent.
          */
-        public static class PrDaBean {
+        public static class PrDaBean implements Serializable {
 
             private int Status;
             private int OverTime;
