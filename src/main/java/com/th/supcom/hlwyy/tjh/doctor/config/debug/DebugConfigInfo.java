@@ -21,7 +21,7 @@ public class DebugConfigInfo implements Serializable {
 
     /**
      * Remove-then-add replaces any entry with the same value, because equals looks at value only.
-     * The re-sort then places it by its new lastActiveTime.
+     * The re-sort then places it by its new lastActiveTime, ahead of entries with the same time.
      */
     public void updatePageUrl(DebugConfigMetaInfo configMetaInfo) {
         int index = pageUrlList.indexOf(configMetaInfo);
@@ -29,7 +29,7 @@ public class DebugConfigInfo implements Serializable {
             pageUrlList.remove(index);
         }
 
-        pageUrlList.add(configMetaInfo);
+        pageUrlList.add(0, configMetaInfo);
         Collections.sort(pageUrlList);
     }
 
@@ -50,7 +50,7 @@ public class DebugConfigInfo implements Serializable {
         if (index >= 0) {
             gatewayServerList.remove(index);
         }
-        gatewayServerList.add(configMetaInfo);
+        gatewayServerList.add(0, configMetaInfo);
         Collections.sort(gatewayServerList);
     }
 

@@ -62,8 +62,8 @@ public class DebugConfigMetaInfo implements Serializable, Comparable {
     @Override
     public int compareTo(Object obj) {
         Date compareDate = ((DebugConfigMetaInfo)obj).getLastActiveTime();
-        // Later times sort first: returns 1 when this entry is older. Never returns 0.
-        return this.lastActiveTime.before(compareDate) ? 1 : -1;
+        // Later times sort first: positive when this entry is older, 0 when the times are equal.
+        return compareDate.compareTo(this.lastActiveTime);
     }
 
     @Override
