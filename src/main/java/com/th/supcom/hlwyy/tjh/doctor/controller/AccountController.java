@@ -168,6 +168,7 @@ public class AccountController extends BaseController {
     public void outLogin(String thirdPartyInfo, ICallback<LoginResponseBody> callback) {
         if (TextUtils.isEmpty(thirdPartyInfo) && callback != null) {
             callback.callback("-1", "第三方登录加密信息不能为空", null);
+            return;
         }
 
         AccountHelper.outLoginBySecret(getOwnActivity(), thirdPartyInfo, new InnerLoginObserver(null, callback));
@@ -303,6 +304,9 @@ public class AccountController extends BaseController {
                     }
                 } else {
                     ToastUtils.error(value.desc);
+                    if (callback != null) {
+                        callback.callback(value.code, value.desc, null);
+                    }
                 }
             }
         });
@@ -339,6 +343,8 @@ public class AccountController extends BaseController {
                 if (code.equals("0")) {
                     updateRecentUseDept(lastUseBean);
                     callback.callback("0", "请直接进入主页", null);
+                } else {
+                    callback.callback(code, desc, null);
                 }
             });
         }
