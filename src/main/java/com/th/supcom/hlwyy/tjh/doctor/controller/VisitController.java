@@ -798,9 +798,10 @@ public class VisitController extends BaseController {
                 Log.d("HLWYY-DOCTOR", "发送心跳" + Thread.currentThread().hashCode());
             }
 
-            // Leaves the flag false whichever way the loop ended. startHeartBeating sets it to
-            // true again before it starts a new thread.
-            heartBeatingFlag.set(false);
+            // Clears the flag only while this is still the current heartbeat thread, so a replaced
+            // thread cannot stop a newer one. startHeartBeating sets it to true again before it
+            // starts a new thread.
+            if (heartBeatingThread == Thread.currentThread()) heartBeatingFlag.set(false);
             Log.d("HLWYY-DOCTOR", "心跳任务停止" + this.hashCode());
 
         });
