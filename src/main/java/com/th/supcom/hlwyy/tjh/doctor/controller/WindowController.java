@@ -34,6 +34,8 @@ public class WindowController extends BaseController {
             String need = JSONUtils.getString(params, KEY_MEI_KANG_CHECK, "");
             if (need.equals("need")) {
                 MeiKangCheckActivity.open(activity, MeiKangCheckActivity.class, url);
+            } else {
+                DefaultWebActivity.open(activity, DefaultWebActivity.class, url);
             }
         }
 
