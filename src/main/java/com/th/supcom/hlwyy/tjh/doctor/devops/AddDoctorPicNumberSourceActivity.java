@@ -65,6 +65,7 @@ public class AddDoctorPicNumberSourceActivity extends BaseTitleActivity {
      */
     private int specialSelectOption = -1;
     private String specialCode;
+    private int specialRequestId = 0;
     private List<DictDataResponseBody> expenseData = new ArrayList<>();
     private int expenseSelectOption = -1;
     private String expenseCode;
@@ -259,9 +260,15 @@ public class AddDoctorPicNumberSourceActivity extends BaseTitleActivity {
                     tvSpecial.setTextColor(getResources().getColor(R.color.color_BFBFBF));
                     // Results arrive later. Until then the specialty picker warns that no data was
                     // received.
+                    final int specialRequest = ++specialRequestId;
                     devopsController.queryOutSpecial(deptCode, (code, msg, data1) -> {
+                        if (specialRequest != specialRequestId) {
+                            return;
+                        }
                         if (TextUtils.equals(code, "0")) {
-                            specialData.addAll(data1);
+                            if (data1 != null) {
+                                specialData.addAll(data1);
+                            }
                         } else {
                             ToastUtils.error(msg);
                         }
@@ -280,9 +287,15 @@ public class AddDoctorPicNumberSourceActivity extends BaseTitleActivity {
                     specialSelectOption = -1;
                     tvSpecial.setText("请选择");
                     tvSpecial.setTextColor(getResources().getColor(R.color.color_BFBFBF));
+                    final int deptSpecialRequest = ++specialRequestId;
                     devopsController.queryOutSpecial(deptCode, (code, msg, data1) -> {
+                        if (deptSpecialRequest != specialRequestId) {
+                            return;
+                        }
                         if (TextUtils.equals(code, "0")) {
-                            specialData.addAll(data1);
+                            if (data1 != null) {
+                                specialData.addAll(data1);
+                            }
                         } else {
                             ToastUtils.error(msg);
                         }
