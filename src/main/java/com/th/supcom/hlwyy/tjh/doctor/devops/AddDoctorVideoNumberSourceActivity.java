@@ -80,6 +80,7 @@ public class AddDoctorVideoNumberSourceActivity extends BaseTitleActivity {
     private int durationInfoSelectOption = -1;
     private List<OutSpecialResponseBody> specialData = new ArrayList<>();
     private int specialSelectOption = -1;
+    private int specialQueryId = 0;
     private List<DictDataResponseBody> expenseData = new ArrayList<>();
     private int expenseSelectOption = -1;
 
@@ -126,9 +127,9 @@ public class AddDoctorVideoNumberSourceActivity extends BaseTitleActivity {
         dateStr = DateUtils.date2String(startCal.getTime(), DateUtils.yyyyMMdd.get());
         tvDate.setText(dateStr);
         tvDate.setOnClickListener(v -> {
-                    // The range is applied only when the picker is first built. On later clicks
-                    // this end value is computed but not used, so a limit that arrives after the
-                    // first open has no effect.
+                    // The range is applied only when the picker is built. On later clicks this
+                    // end value is computed but not used until a new limit arrives, which drops
+                    // the picker so it is rebuilt here.
                     Calendar end = Calendar.getInstance();
                     end.add(Calendar.DAY_OF_YEAR, dateDayLimit);
 
@@ -280,6 +281,7 @@ public class AddDoctorVideoNumberSourceActivity extends BaseTitleActivity {
                         if (response != null && response.size() > 0) {
                             // Only the first returned parameter row is read.
                             dateDayLimit = Integer.parseInt(response.get(0).getParamValue());
+                            mDatePicker = null;
                         }
                     } else {
                         ToastUtils.error(message);
@@ -415,9 +417,15 @@ public class AddDoctorVideoNumberSourceActivity extends BaseTitleActivity {
 
                 // Results are appended to the list cleared above. Until they arrive, the special
                 // picker reports no data.
+                final int queryId = ++specialQueryId;
                 devopsController.queryOutSpecial(deptCode, (code, message, response) -> {
+                    if (queryId != specialQueryId) {
+                        return;
+                    }
                     if (TextUtils.equals(code, "0")) {
-                        specialData.addAll(response);
+                        if (response != null) {
+                            specialData.addAll(response);
+                        }
                     } else {
                         ToastUtils.error(message);
                     }
@@ -440,9 +448,15 @@ public class AddDoctorVideoNumberSourceActivity extends BaseTitleActivity {
                 tvSpecial.setText("请选择");
                 tvSpecial.setTextColor(getResources().getColor(R.color.color_BFBFBF));
 
+                final int queryId = ++specialQueryId;
                 devopsController.queryOutSpecial(deptCode, (code, message, response) -> {
+                    if (queryId != specialQueryId) {
+                        return;
+                    }
                     if (TextUtils.equals(code, "0")) {
-                        specialData.addAll(response);
+                        if (response != null) {
+                            specialData.addAll(response);
+                        }
                     } else {
                         ToastUtils.error(message);
                     }
