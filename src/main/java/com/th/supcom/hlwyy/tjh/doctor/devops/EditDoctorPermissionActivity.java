@@ -117,6 +117,7 @@ public class EditDoctorPermissionActivity extends BaseTitleActivity {
                     tvRole.setText("请选择");
                     tvRole.setTextColor(getResources().getColor(R.color.color_BFBFBF));
 
+                    String requestSystemId = selectedSystemId;
                     devopsController.querySystemAuthority(selectedSystemId, (status, errorMessage, responseBody) -> {
                         if (TextUtils.equals(status, "0")) {
                             // A body of "1" means this system needs a department. Any other value
@@ -131,6 +132,9 @@ public class EditDoctorPermissionActivity extends BaseTitleActivity {
                                         null, accountController.getCurrentAccount().doctorCode, (status1, errorMessage1, responseBody1) -> {
                                             // The department is passed as null here, so roles come
                                             // from every department of the system.
+                                            if (!TextUtils.equals(requestSystemId, selectedSystemId)) {
+                                                return;
+                                            }
                                             if (TextUtils.equals(status1, "0")) {
                                                 roleData.addAll(responseBody1);
 
