@@ -1,5 +1,6 @@
 package com.th.supcom.hlwyy.tjh.doctor.devops.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -45,8 +46,14 @@ public class VideoNumberSourceItemAdapter extends BaseRecyclerAdapter<VideoSourc
 
         // Only a flag of "1" shows the active 停诊 button with a blue outline; any other value,
         // including null, shows 已停诊 with a grey outline and text.
+        ColorStateList tvStopColors = (ColorStateList) holder.getTextView(R.id.tv_stop).getTag(R.id.tv_stop);
+        if (tvStopColors == null) {
+            tvStopColors = holder.getTextView(R.id.tv_stop).getTextColors();
+            holder.getTextView(R.id.tv_stop).setTag(R.id.tv_stop, tvStopColors);
+        }
         if (TextUtils.equals("1",item.getValidFlag())) {
             holder.getTextView(R.id.tv_stop).setText("停诊");
+            holder.getTextView(R.id.tv_stop).setTextColor(tvStopColors);
             holder.backgroundResId(R.id.tv_stop,R.drawable.shape_stroke_73b2fa_round_8);
         }else {
             holder.getTextView(R.id.tv_stop).setText("已停诊");
