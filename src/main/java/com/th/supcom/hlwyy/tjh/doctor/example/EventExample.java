@@ -13,12 +13,13 @@ import io.reactivex.rxjava3.subjects.Subject;
 public class EventExample {
 
     Subject<RxEvent<Object>> subject;
+    private Subject<RxEvent<Object>> mainThreadSubject;
 
     /**
      * 基本的订阅方式
      */
     public void register() {
-        subject = RxBus.get().registerOnMainThread("tim", rxEvent -> {
+        mainThreadSubject = RxBus.get().registerOnMainThread("tim", rxEvent -> {
             ToastUtils.success("订阅事件：" + rxEvent.EVENT_NAME);
         });
 
@@ -31,7 +32,8 @@ public class EventExample {
      * 取消订阅
      */
     public void unregister() {
-        // Uses the subject last stored by register(). If register() has not run, subject is null.
+        // Uses the subjects stored by register(). If register() has not run, they are null.
+        RxBus.get().unregister("tim", mainThreadSubject);
         RxBus.get().unregister("tim", subject);
     }
 
