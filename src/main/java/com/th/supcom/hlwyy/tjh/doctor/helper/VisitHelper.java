@@ -361,7 +361,7 @@ public class VisitHelper {
                     if (meetingContext == null) {
                         emitter.onNext("视频会议初始化...");
                         CommonResponse<MeetingContext> getContextRet = syncGetMeetingContext(meetingId);
-                        if (getContextRet.isSuccess()) {
+                        if (getContextRet.isSuccess() && getContextRet.data != null) {
                             // The fetched context is stamped with the caller's visit ID and
                             // patient name before delivery.
                             getContextRet.data.outVisitId = outVisitId;
@@ -453,7 +453,7 @@ public class VisitHelper {
                 if (meetingContext == null) {
                     emitter.onNext("视频会议初始化...");
                     CommonResponse<MeetingContext> getContextRet = syncGetMeetingContext(meetingId);
-                    if (getContextRet.isSuccess()) {
+                    if (getContextRet.isSuccess() && getContextRet.data != null) {
                         getContextRet.data.outVisitId = newOutVisitId;
                         getContextRet.data.patientName = newDisplayName;
                         observer.onNext(getContextRet);
