@@ -50,7 +50,7 @@ public class RequestSignInterceptor implements Interceptor {
             return doIntercept(chain);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new IOException(e.getCause());
+            throw new IOException(e);
         }
     }
 
