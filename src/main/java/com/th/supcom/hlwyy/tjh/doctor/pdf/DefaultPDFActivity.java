@@ -88,7 +88,7 @@ public class DefaultPDFActivity extends BaseTitleActivity {
                 emitter.tryOnError(e);
             }
         });
-        observable.subscribeOn(Schedulers.io())
+        mCompositeDisposable.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileName -> {
                     if (dialog != null && dialog.isShowing()) {
@@ -101,7 +101,7 @@ public class DefaultPDFActivity extends BaseTitleActivity {
                         dialog.dismiss();
                     }
                     ToastUtils.error("下载Pdf出错");
-                });
+                }));
     }
 
 
