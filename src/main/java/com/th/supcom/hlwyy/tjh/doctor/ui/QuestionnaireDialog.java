@@ -102,6 +102,8 @@ public class QuestionnaireDialog extends DialogFragment {
             public void callback(String code, @Nullable String data, @Nullable String msg) {
                 if (TextUtils.equals(code, "0")) {
                     Logger.e(msg);
+                } else {
+                    Logger.e(String.format("updateQuestionnaireStatus failed, code=%s, msg=%s", code, data));
                 }
             }
         });
