@@ -22,10 +22,12 @@ public class NewResUploadUtils {
                     @Override
                     public void onNext(CommonResponse<NewResInfo> commonResponse) {
                         // The caller's onNext gets only code "0" responses with non-null data. A
-                        // success with null data is dropped without a toast.
+                        // success with null data goes to the caller's onError.
                         if (TextUtils.equals(commonResponse.code, "0")) {
                             if (commonResponse.data != null) {
                                 httpObserver.onNext(commonResponse);
+                            } else {
+                                httpObserver.onError(new IllegalStateException("empty upload response"));
                             }
                         } else {
                             ToastUtils.error(commonResponse.desc);
@@ -34,9 +36,10 @@ public class NewResUploadUtils {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // The caller's onError is never called. Errors only show a toast.
+                        // Errors show a toast and are passed to the caller's onError.
                         super.onError(throwable);
                         ToastUtils.error("语音文件上传异常");
+                        httpObserver.onError(throwable);
                     }
                 });
     }
