@@ -1,6 +1,8 @@
 package com.th.supcom.hlwyy.tjh.doctor.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -8,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -33,9 +36,9 @@ public class GlideUtils {
         SimpleTarget<Drawable> simpleTarget = new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                // The cast requires a BitmapDrawable and RelativeLayout params; anything else
+                // The cast requires RelativeLayout params; anything else
                 // throws ClassCastException. The size is at most 400 px per side.
-                ImageSize imageSize = BitmapUtil.getImageSize(((BitmapDrawable) resource).getBitmap());
+                ImageSize imageSize = BitmapUtil.getImageSize(toBitmap(resource));
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
                 params.width = imageSize.getWidth();
                 params.height = imageSize.getHeight();
@@ -52,6 +55,18 @@ public class GlideUtils {
                 .load(image)
                 .apply(options)
                 .into(simpleTarget);
+    }
+
+    private static Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     /**
@@ -84,7 +99,7 @@ public class GlideUtils {
                 .placeholder(resId)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtil.dp2px(imageView.getContext(), radius)));
+        RequestOptions requestOptions = options.transform(new CenterCrop(), new RoundedCorners(DimenUtil.dp2px(imageView.getContext(), radius)));
         Glide.with(imageView.getContext())
                 .load(url)
                 .placeholder(resId)
