@@ -17,20 +17,23 @@ public class StatusBarHandler {
     @JavascriptInterface
     public void configStatusBar(String title, String desc, boolean showFunctionButton, String functionButtonName) {
         if (titleBar != null) {
-            if (!TextUtils.isEmpty(title)) {
+            titleBar.post(() -> {
                 if (TextUtils.isEmpty(title) && !showFunctionButton) {
                     titleBar.setVisibility(View.GONE);
                     return;
                 }
-                String moduleTitle = title;
-                if (!TextUtils.isEmpty(desc)) {
-                    moduleTitle = moduleTitle + "\n" + desc;
+                if (!TextUtils.isEmpty(title)) {
+                    titleBar.setVisibility(View.VISIBLE);
+                    String moduleTitle = title;
+                    if (!TextUtils.isEmpty(desc)) {
+                        moduleTitle = moduleTitle + "\n" + desc;
+                    }
+                    titleBar.setLeftText(functionButtonName);
+                    titleBar.getLeftText().setVisibility(TextUtils.isEmpty(functionButtonName) ? View.GONE : View.VISIBLE);
+                    titleBar.setTitle(moduleTitle);
+                    titleBar.getLeftText().setVisibility(showFunctionButton ? View.VISIBLE : View.GONE);
                 }
-                titleBar.setLeftText(functionButtonName);
-                titleBar.getLeftText().setVisibility(TextUtils.isEmpty(functionButtonName) ? View.GONE : View.VISIBLE);
-                titleBar.setTitle(moduleTitle);
-                titleBar.getLeftText().setVisibility(showFunctionButton ? View.VISIBLE : View.GONE);
-            }
+            });
         }
     }
 
