@@ -80,8 +80,8 @@ public class WindowBridge extends BaseBridge {
     @JavascriptInterface
     public void configStatusBar(String title, boolean showLeftText, String subTitle, String leftText) {
         CommonUtils.runInUIThread(() -> {
-            if (titleBar != null && !TextUtils.isEmpty(title)) {
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
+            if (titleBar != null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !TextUtils.isEmpty(title) && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
                     agentWebWeakReference.get().getUrlLoader().loadUrl("about:blank");
                     titleBar.setTitle("页面加载失败");
                     return;
@@ -92,9 +92,9 @@ public class WindowBridge extends BaseBridge {
                 } else {
                     titleBar.setVisibility(View.VISIBLE);
                 }
-                String titles = title;
+                String titles = TextUtils.isEmpty(title) ? "" : title;
                 if (!TextUtils.isEmpty(subTitle)) {
-                    titles = title + "\n" + subTitle;
+                    titles = titles + "\n" + subTitle;
                 }
 
                 titleBar.setLeftText(leftText);
