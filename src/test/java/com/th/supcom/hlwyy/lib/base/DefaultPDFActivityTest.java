@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J29: the library's PDF screen downloads the file the gateway serves and hands it to its PDFView. The pages
+ * The library's PDF screen downloads the file the gateway serves and hands it to its PDFView. The pages
  * themselves are drawn by Android's PdfRenderer, whose native part (pdfium) Robolectric does not have, so
  * what is checked here is the download, the loading dialog and the message on a failed download.
  */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J43: what the app keeps in DataManager outlives a restart, and the watermark names who is logged in. */
+/** What the app keeps in DataManager outlives a restart, and the watermark names who is logged in. */
 public class DataManagerTest extends AppTestBase {
 
     /** The text the watermark overlay on top of the screen's content draws. */

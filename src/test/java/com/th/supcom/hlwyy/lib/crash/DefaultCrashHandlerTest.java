@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import stubs.gateway.GatewayServer;
 
-/** J41: an uncaught exception is reported to the gateway with who was logged in, as DoctorApplication sets it up. */
+/** An uncaught exception is reported to the gateway with who was logged in, as DoctorApplication sets it up. */
 public class DefaultCrashHandlerTest extends AppTestBase {
 
     /** A thread of the app dies of an uncaught exception; returns the last report the gateway got. */

@@ -32,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubs.gateway.GatewayServer;
 
-/** J39: HttpUtils runs the app's calls off the main thread with a loading dialog, one by one or side by side. */
+/** HttpUtils runs the app's calls off the main thread with a loading dialog, one by one or side by side. */
 @SuppressWarnings("unchecked")
 public class HttpUtilsTest extends AppTestBase {
 

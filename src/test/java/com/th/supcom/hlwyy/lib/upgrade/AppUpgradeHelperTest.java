@@ -32,7 +32,7 @@ import java.io.File;
 
 import stubs.gateway.GatewayServer;
 
-/** J37: HomeActivity asks the gateway's upgrade service and offers, downloads and installs a newer app. */
+/** HomeActivity asks the gateway's upgrade service and offers, downloads and installs a newer app. */
 public class AppUpgradeHelperTest extends AppTestBase {
 
     private HomeActivity openHome(int versionIndex, int required, String resId) {

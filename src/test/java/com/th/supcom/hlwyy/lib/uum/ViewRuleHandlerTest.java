@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J42: the account's grants from the gateway hide, disable or restyle what the screens show. */
+/** The account's grants from the gateway hide, disable or restyle what the screens show. */
 public class ViewRuleHandlerTest extends AppTestBase {
 
     /** The gateway takes these grants from D1001 before the login. */

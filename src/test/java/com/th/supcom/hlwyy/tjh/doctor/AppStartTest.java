@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J1: DoctorApplication.onCreate sets the whole app up. */
+/** DoctorApplication.onCreate sets the whole app up. */
 public class AppStartTest extends AppTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import stubs.gateway.GatewayServer;
 
-/** J38: signed calls, the auth-fail path, and the interceptors the APIs list. */
+/** Signed calls, the auth-fail path, and the interceptors the APIs list. */
 public class RequestInterceptorsTest extends AppTestBase {
 
     static Dialog dialogWith(String text) {

@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J40: the system's connectivity callbacks reach NetConnectStatusManager's listeners and the home screen's toasts. */
+/** The system's connectivity callbacks reach NetConnectStatusManager's listeners and the home screen's toasts. */
 public class NetConnectStatusManagerTest extends AppTestBase {
 
     private final List<Object> changes = new ArrayList<>();

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.gateway.GatewayServer;
 
 /**
- * J20: the blacklist in its four screens (new and old system, standard and care mode): pages of 15, the
+ * The blacklist in its four screens (new and old system, standard and care mode): pages of 15, the
  * visit-type filter, the name search and removal after a confirm.
  */
 public class BlackListActivityTest extends ScreenTestBase {

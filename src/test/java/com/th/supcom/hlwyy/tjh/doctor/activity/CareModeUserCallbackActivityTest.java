@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J34: the care-mode feedback form (which nothing in the app starts) takes a type, text and up to five pictures
- * and shows them; its submit does nothing, as in the first commit. J33: a tapped picture opens PhotoBrowserActivity,
+ * The care-mode feedback form (which nothing in the app starts) takes a type, text and up to five pictures
+ * and shows them; its submit does nothing, as in the first commit. A tapped picture opens PhotoBrowserActivity,
  * which pages through the pictures and closes by a tap or a drag down.
  */
 public class CareModeUserCallbackActivityTest extends AppTestBase {

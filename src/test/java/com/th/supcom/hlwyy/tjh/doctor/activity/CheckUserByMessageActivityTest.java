@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.gateway.GatewayServer;
 
-/** J6: the SMS check a login asks for (D1002): send the code, a wrong or empty code, the right one. */
+/** The SMS check a login asks for (D1002): send the code, a wrong or empty code, the right one. */
 public class CheckUserByMessageActivityTest extends AppTestBase {
 
     @Test

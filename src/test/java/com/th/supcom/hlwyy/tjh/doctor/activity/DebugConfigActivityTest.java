@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
-/** J11: DebugConfigActivity (from the login screen's setting link) and the GlobalConfig the next start reads. */
+/** DebugConfigActivity (from the login screen's setting link) and the GlobalConfig the next start reads. */
 public class DebugConfigActivityTest extends AppTestBase {
 
     private DebugConfigActivity screen;

@@ -52,7 +52,7 @@ import java.util.Map;
 import stubs.gateway.GatewayServer;
 
 /**
- * J27: DefaultWebActivity (lib BaseWebActivity). The test plays the page: it calls the bridge objects the
+ * DefaultWebActivity (lib BaseWebActivity). The test plays the page: it calls the bridge objects the
  * activity registered on its WebView and reads the "_eventBus.post(...)" scripts sent back to the page.
  */
 public class DefaultWebActivityTest extends AppTestBase {

@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 
 import stubs.gateway.GatewayServer;
 
-/** J7: the default department chosen after the first login here, switched from home, and the recent list. */
+/** The default department chosen after the first login here, switched from home, and the recent list. */
 public class DeptSelectActivityTest extends AppTestBase {
 
     private static String sessionDept() {

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import stubs.gateway.GatewayServer;
 
-/** J19: the account's login devices (DeviceManageActivity, CareModeDeviceManageActivity); others are deleted with the password. */
+/** The account's login devices (DeviceManageActivity, CareModeDeviceManageActivity); others are deleted with the password. */
 public class DeviceManageActivityTest extends ScreenTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadow.api.Shadow;
 
 import stubs.gateway.GatewayServer;
 
-/** J5: turning fingerprint login on in Settings, and FingerLoginActivity with the sensor's results. */
+/** Turning fingerprint login on in Settings, and FingerLoginActivity with the sensor's results. */
 public class FingerLoginActivityTest extends AppTestBase {
 
     private ShadowFingerprintManager sensor;

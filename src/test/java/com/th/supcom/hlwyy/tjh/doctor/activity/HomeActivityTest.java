@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.gateway.GatewayServer;
 
-/** J12: the standard home after login: drawer, three tabs, account bus events with their dialogs, upgrade offer, back. */
+/** The standard home after login: drawer, three tabs, account bus events with their dialogs, upgrade offer, back. */
 public class HomeActivityTest extends ScreenTestBase {
 
     @Test

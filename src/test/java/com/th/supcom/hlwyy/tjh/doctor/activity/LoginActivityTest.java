@@ -27,7 +27,7 @@ import java.util.Date;
 
 import stubs.gateway.GatewayServer;
 
-/** J4 password login on LoginActivity, and BaseLoginActivity.loginCallback's routing of the result. */
+/** Password login on LoginActivity, and BaseLoginActivity.loginCallback's routing of the result. */
 public class LoginActivityTest extends AppTestBase {
 
     private static LoginActivity openLogin() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.gateway.GatewayServer;
 
-/** J10: logout from Settings, and the forced logouts on home (kick-out, password reset, a 401) with their dialogs. */
+/** Logout from Settings, and the forced logouts on home (kick-out, password reset, a 401) with their dialogs. */
 public class LogoutTest extends AppTestBase {
 
     /** The texts of the dialogs showing (home may show others meanwhile, e.g. the questionnaire). */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31: a page opens the drug check through window tag "MEI-KANG". The drug-check service is a host: the test
+ * A page opens the drug check through window tag "MEI-KANG". The drug-check service is a host: the test
  * plays its page (an address on 127.0.0.1), which gets the prescription from the app and answers through mcProtocol.
  */
 public class MeiKangCheckActivityTest extends AppTestBase {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import stubs.gateway.GatewayServer;
 
-/** J17 settings (standard and care mode, every row) and J18 the version screens they open. */
+/** Settings (standard and care mode, every row) and the version screens they open. */
 public class SettingsActivityTest extends ScreenTestBase {
 
     @Test

@@ -42,7 +42,7 @@ import java.util.List;
 
 import stubs.gateway.GatewayServer;
 
-/** J2 start and routing, J3 agreement screens, J9 auto-login and the out-link login. */
+/** Start and routing, agreement screens, auto-login and the out-link login. */
 public class SplashActivityTest extends AppTestBase {
 
     private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J32: after login the home screen offers the questionnaire the gateway has for the doctor (QuestionnaireDialog);
+ * After login the home screen offers the questionnaire the gateway has for the doctor (QuestionnaireDialog);
  * filling it in opens the page in TitleBarWebActivity (putting it off: HomeFragmentTest).
  */
 public class TitleBarWebActivityTest extends AppTestBase {

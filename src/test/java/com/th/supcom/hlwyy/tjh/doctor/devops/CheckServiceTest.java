@@ -12,7 +12,7 @@ import com.th.supcom.hlwyy.tjh.doctor.R;
 
 import org.junit.Test;
 
-/** J50: check-service groups (with the channel popup) and their items - list, search, edit. */
+/** Check-service groups (with the channel popup) and their items - list, search, edit. */
 public class CheckServiceTest extends DevopsTestBase {
 
     @Test

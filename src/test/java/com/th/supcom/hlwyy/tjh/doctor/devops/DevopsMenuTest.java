@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** J44: the operations menu, opened from the home screen of an account with DEVOP_MANAGER. */
+/** The operations menu, opened from the home screen of an account with DEVOP_MANAGER. */
 public class DevopsMenuTest extends DevopsTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.th.supcom.hlwyy.tjh.doctor.R;
 
 import org.junit.Test;
 
-/** J45: doctor accounts - search, void and activate, reset password, edit, add. */
+/** Doctor accounts - search, void and activate, reset password, edit, add. */
 public class DoctorAccountTest extends DevopsTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.th.supcom.hlwyy.tjh.doctor.R;
 
 import org.junit.Test;
 
-/** J47: doctor base info (search, edit, add) and doctor titles (search, edit, add), with the department search. */
+/** Doctor base info (search, edit, add) and doctor titles (search, edit, add), with the department search. */
 public class DoctorInfoTest extends DevopsTestBase {
 
     @Test

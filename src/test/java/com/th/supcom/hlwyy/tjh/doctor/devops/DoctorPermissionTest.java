@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import stubs.gateway.GatewayServer;
 
-/** J46: doctor permissions - system, then department, then roles, saved. */
+/** Doctor permissions - system, then department, then roles, saved. */
 public class DoctorPermissionTest extends DevopsTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 
 import stubs.gateway.GatewayServer;
 
-/** J48: picture and video number sources of a doctor - list, change, add. */
+/** Picture and video number sources of a doctor - list, change, add. */
 public class NumberSourceTest extends DevopsTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.th.supcom.hlwyy.tjh.doctor.R;
 
 import org.junit.Test;
 
-/** J49: platform ("P") and workbench ("W") parameters - search, edit. */
+/** Platform ("P") and workbench ("W") parameters - search, edit. */
 public class ParamTest extends DevopsTestBase {
 
     @Test

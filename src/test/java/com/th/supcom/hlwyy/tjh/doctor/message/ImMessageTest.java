@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J36: after login TimPush fetches the IM account from the gateway and logs in to the IM (TIM stand-in); system
+ * After login TimPush fetches the IM account from the gateway and logs in to the IM (TIM stand-in); system
  * messages from "administrator" reach the home screen through IMSystemMessageListener and RxBus.
  */
 public class ImMessageTest extends AppTestBase {

@@ -50,7 +50,7 @@ import java.util.Map;
 import stubs.gateway.GatewayServer;
 
 /**
- * J35: the push vendor (XPush / Xiaomi stand-in) started from SplashActivity, its messages reaching HomeActivity
+ * The push vendor (XPush / Xiaomi stand-in) started from SplashActivity, its messages reaching HomeActivity
  * through MessageSubscriberManager / DefaultMessageSubscriber and RxBus, and a tapped notification's redirect.
  */
 public class PushMessageTest extends AppTestBase {

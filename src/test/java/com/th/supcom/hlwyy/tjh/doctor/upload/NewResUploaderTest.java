@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.gateway.GatewayServer;
 
-/** J39: resources go to the gateway's uni-res in one request, or in chunks from 5 MB on. */
+/** Resources go to the gateway's uni-res in one request, or in chunks from 5 MB on. */
 public class NewResUploaderTest extends AppTestBase {
 
     private static File file(Activity screen, String name, int length) throws Exception {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** J30: a page opens the video player through window tag "VIDEO"; it plays the URL and closes by button or at the end. */
+/** A page opens the video player through window tag "VIDEO"; it plays the URL and closes by button or at the end. */
 public class VideoActivityTest extends AppTestBase {
 
     private VideoActivity playFromPage(String url) {

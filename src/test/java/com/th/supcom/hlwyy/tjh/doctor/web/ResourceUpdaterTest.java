@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 import stubs.gateway.GatewayServer;
 
-/** J28: the web pages are unpacked from the bundled www.zip and replaced by a newer version from the gateway. */
+/** The web pages are unpacked from the bundled www.zip and replaced by a newer version from the gateway. */
 public class ResourceUpdaterTest extends AppTestBase {
 
     /** The page the app opens for "/index.html" (LibConfigs.pageUrl is the local www folder). */

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.gateway.GatewayServer;
 
 /**
- * J24: the chat page asks for a voice message or a playback through its voiceBridge (VoiceBridge → VoiceController),
+ * The chat page asks for a voice message or a playback through its voiceBridge (VoiceBridge → VoiceController),
  * the audio screen records on the microphone (recorder stand-in on MediaRecorder), plays, uploads and replies, and
  * the page hears the result. The microphone's take is delivered by the test: 3 s of audio written where the
  * recorder put its file.

@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubs.gateway.GatewayServer;
 
-/** J16: care mode: its home tab (CareModeHomeFragment), the mine tab, and switching between the two modes. */
+/** Care mode: its home tab (CareModeHomeFragment), the mine tab, and switching between the two modes. */
 public class CareModeHomeFragmentTest extends ScreenTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.gateway.GatewayServer;
 
-/** J13: the workbench tab of the standard home (HomeFragment). */
+/** The workbench tab of the standard home (HomeFragment). */
 public class HomeFragmentTest extends ScreenTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import stubs.gateway.GatewayServer;
 
-/** J14: the messages tab, MsgFragment and its care-mode twin CareModeMsgFragment. */
+/** The messages tab, MsgFragment and its care-mode twin CareModeMsgFragment. */
 public class MsgFragmentTest extends ScreenTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import stubs.gateway.GatewayServer;
 
-/** J15: the business-query menus from the gateway (QueryFragment, CareModeQueryActivity). */
+/** The business-query menus from the gateway (QueryFragment, CareModeQueryActivity). */
 public class QueryFragmentTest extends ScreenTestBase {
 
     @Test

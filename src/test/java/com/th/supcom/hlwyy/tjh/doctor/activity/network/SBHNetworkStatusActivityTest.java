@@ -20,7 +20,7 @@ import java.net.ServerSocket;
 
 import stubs.gateway.GatewayServer;
 
-/** J8: the network check, with its sections from the login failure's extra or from the bundled asset. */
+/** The network check, with its sections from the login failure's extra or from the bundled asset. */
 public class SBHNetworkStatusActivityTest extends AppTestBase {
 
     /** Every row as the list draws it (the screen shows only the first ones). */

@@ -39,7 +39,7 @@ import java.util.List;
 
 import stubs.gateway.GatewayServer;
 
-/** J21-J23 in care mode: CareModePicVisitActivity as the care home's grid opens it (an Intent with no extras). */
+/** In care mode: CareModePicVisitActivity as the care home's grid opens it (an Intent with no extras). */
 @Config(qualifiers = "h1600dp")
 public class CareModePicVisitActivityTest extends AppTestBase {
 

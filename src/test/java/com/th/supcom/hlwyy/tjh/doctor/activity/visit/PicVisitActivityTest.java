@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.gateway.GatewayServer;
 
 /**
- * J21-J23: the picture-text visit list as HomeFragment opens it (an Intent with no extras), its per-visit menu and
+ * The picture-text visit list as HomeFragment opens it (an Intent with no extras), its per-visit menu and
  * the cancel screen it opens. A tall screen lays every chip and row out.
  */
 @Config(qualifiers = "h1600dp")

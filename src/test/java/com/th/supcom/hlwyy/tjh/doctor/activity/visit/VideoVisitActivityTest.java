@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.gateway.GatewayServer;
 
 /**
- * J25: the video visit queue as HomeFragment opens it (standard) and as the care home opens it, against the gateway
+ * The video visit queue as HomeFragment opens it (standard) and as the care home opens it, against the gateway
  * stand-in; the call screen is the TRTC stand-in. Camera and microphone are granted, as the call needs.
  */
 @Config(qualifiers = "h1600dp")

@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J26: visit records with their filters and a custom time range, standard and care mode. */
+/** Visit records with their filters and a custom time range, standard and care mode. */
 public class VisitRecordActivityTest extends AppTestBase {
 
     @Test
