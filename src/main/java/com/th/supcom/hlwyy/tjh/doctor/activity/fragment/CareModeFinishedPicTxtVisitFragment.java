@@ -65,6 +65,11 @@ public class CareModeFinishedPicTxtVisitFragment extends Hilt_CareModeFinishedPi
      * once that response arrives.
      */
     private boolean loadMore = false;
+    /**
+     * Raised by every request for the first page. A first-page reply is dropped once a newer
+     * first-page request has gone out, so a slower earlier reply cannot replace a newer list.
+     */
+    private int reloadSeq = 0;
     private boolean refresh = false;
     private boolean onlyNoMedicalOrder = false;
     private boolean doctorReplied = false;
@@ -197,9 +202,14 @@ public class CareModeFinishedPicTxtVisitFragment extends Hilt_CareModeFinishedPi
         if (!TextUtils.isEmpty(keyword)) {
             params.put("keyword", keyword);
         }
+        final boolean firstPage = page == 0;
+        final int seq = firstPage ? ++reloadSeq : reloadSeq;
         visitController.queryPicPatientList(showDialog, params, new Function3<String, String, VisitPatientsResponseBody, Unit>() {
             @Override
             public Unit invoke(String code, String des, VisitPatientsResponseBody responseBody) {
+                if (firstPage && seq != reloadSeq) {
+                    return null;
+                }
                 // A failed code or a null body or list ends any pending refresh or load more and
                 // clears both flags. A null body or list then stops here with no message shown.
                 if (responseBody == null || responseBody.visitList == null || !TextUtils.equals("0", code)) {

@@ -51,6 +51,11 @@ public class CareModeUnFinishPicTxtVisitFragment extends Hilt_CareModeUnFinishPi
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private boolean loadMore = false;
+    /**
+     * Raised by every request for the first page. A first-page reply is dropped once a newer
+     * first-page request has gone out, so a slower earlier reply cannot replace a newer list.
+     */
+    private int reloadSeq = 0;
     private boolean refresh = false;
     private PicTxtVisitAdapter adapter;
     private String regMethod = "";
@@ -197,7 +202,12 @@ public class CareModeUnFinishPicTxtVisitFragment extends Hilt_CareModeUnFinishPi
         if (!TextUtils.isEmpty(keyword)) {
             params.put("keyword", keyword);
         }
+        final boolean firstPage = page == 0;
+        final int seq = firstPage ? ++reloadSeq : reloadSeq;
         visitController.queryPicPatientList(loading, params, (code, desc, currentVisit) -> {
+            if (firstPage && seq != reloadSeq) {
+                return;
+            }
             // A null body or list returns before the code check, so no toast is shown; a pending
             // refresh or load-more is still finished.
             if (currentVisit == null || currentVisit.visitList == null) {

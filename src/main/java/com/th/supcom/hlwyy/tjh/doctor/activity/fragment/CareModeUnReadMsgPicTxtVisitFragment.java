@@ -50,6 +50,11 @@ public class CareModeUnReadMsgPicTxtVisitFragment extends Hilt_CareModeUnReadMsg
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private boolean loadMore = false;
+    /**
+     * Raised by every request for the first page. A first-page reply is dropped once a newer
+     * first-page request has gone out, so a slower earlier reply cannot replace a newer list.
+     */
+    private int reloadSeq = 0;
     private boolean refresh = false;
     private PicTxtVisitAdapter adapter;
     private boolean regMethodChanged = false;
@@ -198,7 +203,12 @@ public class CareModeUnReadMsgPicTxtVisitFragment extends Hilt_CareModeUnReadMsg
         if (!TextUtils.isEmpty(keyword)) {
             params.put("keyword", keyword);
         }
+        final boolean firstPage = page == 0;
+        final int seq = firstPage ? ++reloadSeq : reloadSeq;
         visitController.queryPicPatientList(loading, params, (code, desc, currentVisit) -> {
+            if (firstPage && seq != reloadSeq) {
+                return;
+            }
             // A null body or list ends here before the code check, so no toast appears; a pending
             // refresh or load-more is still finished.
             if (currentVisit == null || currentVisit.visitList == null) {

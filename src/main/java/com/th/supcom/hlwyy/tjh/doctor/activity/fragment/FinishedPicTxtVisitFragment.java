@@ -57,6 +57,11 @@ public class FinishedPicTxtVisitFragment extends Hilt_FinishedPicTxtVisitFragmen
     private int page = 0;
 
     private boolean loadMore = false;
+    /**
+     * Raised by every request for the first page. A first-page reply is dropped once a newer
+     * first-page request has gone out, so a slower earlier reply cannot replace a newer list.
+     */
+    private int reloadSeq = 0;
 
     private boolean refresh = false;
 
@@ -182,7 +187,17 @@ public class FinishedPicTxtVisitFragment extends Hilt_FinishedPicTxtVisitFragmen
             paramsMap.put("keyword", keyword);
         }
 
+        final boolean firstPage = page == 0;
+
+        final int seq = firstPage ? ++reloadSeq : reloadSeq;
+
         visitController.queryPicPatientList(showLoading, paramsMap, (bizCode, msg, body) -> {
+
+            if (firstPage && seq != reloadSeq) {
+
+                return;
+
+            }
             if (body == null || body.visitList == null) {
                 finishPendingLoad();
                 return;

@@ -65,6 +65,11 @@ public class UnFinishPicTxtVisitFragment extends Hilt_UnFinishPicTxtVisitFragmen
     private int page = 0;
     //加载标识
     private boolean loadMore = false;
+    /**
+     * Raised by every request for the first page. A first-page reply is dropped once a newer
+     * first-page request has gone out, so a slower earlier reply cannot replace a newer list.
+     */
+    private int reloadSeq = 0;
     private boolean refresh = false;
     private LocalAccountInfo currentAccount;
     private String regMethod = "";
@@ -223,7 +228,12 @@ public class UnFinishPicTxtVisitFragment extends Hilt_UnFinishPicTxtVisitFragmen
         if (!TextUtils.isEmpty(keyword)) {
             params.put("keyword", keyword);
         }
+        final boolean firstPage = page == 0;
+        final int seq = firstPage ? ++reloadSeq : reloadSeq;
         visitController.queryPicPatientList(showLoading, params, (code, desc, patientsResponseBody) -> {
+            if (firstPage && seq != reloadSeq) {
+                return;
+            }
             // Responses without a body or a visit list only end any pending refresh or load-more.
             if (null != patientsResponseBody && patientsResponseBody.visitList != null) {
                 if (TextUtils.equals("0", code)) {
