@@ -135,7 +135,11 @@ public class PushMessageTest extends AppTestBase {
     @Test
     public void tappedNotificationOpensItsPage() throws Exception {
         SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "isFirst", true);
-        opened.add(Robolectric.buildActivity(SplashActivity.class).setup());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        opened.add(splash);
+        // with no account stored the splash goes on to the login screen once its start-up work is done
+        assertTrue(waitFor(() -> splash.get().isFinishing()));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         loginAndOpenHome();
 
         Map<String, Object> keyValue = new HashMap<>();
