@@ -22,12 +22,6 @@ import javax.inject.Inject;
  * background color and an optional permission rule.
  */
 public class VisitItemAdapter extends BaseListAdapter<FunctionLocalRes.FunctionBean, VisitItemAdapter.ViewHolder> {
-    /**
-     * This one field is shared by all rows. It holds the badge of the most recently converted
-     * pic_txt_visit row; each row hides only its own badge.
-     */
-    private BadgeView badgeView;
-
     @Inject
     public VisitItemAdapter(Context context) {
         super(context);
@@ -81,7 +75,6 @@ public class VisitItemAdapter extends BaseListAdapter<FunctionLocalRes.FunctionB
             }
             holder.badgeView.setBadgeText(item.badgeCount + "");
             holder.badgeView.setVisibility(View.VISIBLE);
-            badgeView = holder.badgeView;
         } else {
             if(holder.badgeView != null){
                 holder.badgeView.setVisibility(View.GONE);
