@@ -30,6 +30,8 @@ import com.th.supcom.hlwyy.lib.ui.ToastUtils;
 import com.th.supcom.hlwyy.tjh.doctor.R;
 import com.xuexiang.xutil.common.logger.Logger;
 
+import org.json.JSONObject;
+
 /**
  * 类描述：美康合理用药审查 WebView 容器
  */
@@ -180,7 +182,7 @@ public class MeiKangCheckActivity extends BaseTitleActivity {
     // Without appParam the check is never sent, and the page stays as loaded.
     if (!TextUtils.isEmpty(value)) {
       Logger.e("appParam==" + value);
-      String js = "javascript:mcSetCheck('" + MEI_KANG_APP_ID + "','" + MEI_KANG_APP_SECRET + "','" + value + "')";
+      String js = "javascript:mcSetCheck('" + MEI_KANG_APP_ID + "','" + MEI_KANG_APP_SECRET + "'," + JSONObject.quote(value) + ")";
 
       // evaluateJavascript reports the result as JSON text. A string "1" arrives quoted, so only a
       // numeric 1 from mcSetCheck counts as success.

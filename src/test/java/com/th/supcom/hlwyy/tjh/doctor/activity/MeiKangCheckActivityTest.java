@@ -45,7 +45,7 @@ public class MeiKangCheckActivityTest extends AppTestBase {
 
     @Test
     public void theCheckResultGoesBackToThePrescriptionPage() {
-        ((TempDataBridge) bridge(page, "dataBridge")).saveData("appParam", "\"<base_xml>rx-1</base_xml>\"");
+        ((TempDataBridge) bridge(page, "dataBridge")).saveData("appParam", "\"<base_xml><drug name='阿莫西林'/></base_xml>\"");
         String url = gateway + "/mc/check.html";
         ShadowActivity.IntentForResult started = openCheck(url);
         assertEquals(MeiKangCheckActivity.REQUEST_PASS_CODE, started.requestCode);
@@ -55,7 +55,8 @@ public class MeiKangCheckActivityTest extends AppTestBase {
 
         // the service page finishes loading: the app hands it the prescription
         shadowOf(webView(check)).getWebViewClient().onPageFinished(webView(check), url);
-        assertEquals("javascript:mcSetCheck('YOUR_MEI_KANG_APP_ID','YOUR_MEI_KANG_APP_SECRET','<base_xml>rx-1</base_xml>')", lastScript(check));
+        // the prescription goes in as one string literal, its own quotes kept
+        assertEquals("javascript:mcSetCheck('YOUR_MEI_KANG_APP_ID','YOUR_MEI_KANG_APP_SECRET',\"<base_xml><drug name='阿莫西林'\\/><\\/base_xml>\")", lastScript(check));
 
         String result = "{\"MDC_GetSysPrStatus_param\":{\"prDa\":[{\"Status\":-1,\"Reason\":\"剂量超限\"}]}}";
         ((MeiKangCheckActivity) bridge(check, "mcProtocol")).callBack(result);
