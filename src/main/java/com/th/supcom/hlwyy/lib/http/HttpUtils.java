@@ -344,9 +344,9 @@ public class HttpUtils {
             Observable observable = Observable.create(emitter -> {
                 CommonResponse response = execute(httpTask.call);
                 if (response != null) {
-                    // This onNext runs on the io thread, not the main thread, and is the only
-                    // observer method called here. Each task's observer must be non-null, because
-                    // there is no null check.
+                    // This onNext runs on the io thread, not the main thread; onError and
+                    // onComplete follow on the main thread. Each task's observer must be non-null,
+                    // because there is no null check.
                     httpTask.observer.onNext(response);
                 }
                 // The task completes whether or not a body was delivered.
@@ -367,15 +367,20 @@ public class HttpUtils {
                         @Override
                         public void onError(@NonNull Throwable throwable) {
                             showNormalError();
-                            dismissLoadingDialog(dialogRef);
+                            httpTask.observer.onError(throwable);
+                            // A failing task counts as done too, so the shared dialog stays up
+                            // while the other tasks keep running.
+                            if (counter.incrementAndGet() >= httpTasks.length) {
+                                dismissLoadingDialog(dialogRef);
+                            }
                         }
 
                         @Override
                         public void onComplete() {
+                            httpTask.observer.onComplete();
                             int count = counter.incrementAndGet();
-                            // A failing task never counts, and its onError closes the shared
-                            // dialog while the other tasks keep running. With zero tasks nothing
-                            // subscribes, so only the 10-second auto-close hides the dialog.
+                            // The dialog closes once every task has completed or failed. With zero
+                            // tasks nothing subscribes, so only the 10-second auto-close hides it.
                             if (count >= httpTasks.length) {
                                 dismissLoadingDialog(dialogRef);
                             }

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.th.supcom.hlwyy.lib.http.beans.SimpleFile;
 import com.th.supcom.hlwyy.lib.http.callback.HttpObserver;
 import com.th.supcom.hlwyy.tjh.doctor.AppTestBase;
 import com.th.supcom.hlwyy.tjh.doctor.beans.ParamInfo;
+import com.th.supcom.hlwyy.tjh.doctor.http.api.CommonNoSignApi;
 import com.th.supcom.hlwyy.tjh.doctor.http.api.ParamsApi;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
@@ -24,12 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.HttpException;
 import stubs.gateway.GatewayServer;
 
 /** HttpUtils runs the app's calls off the main thread with a loading dialog, one by one or side by side. */
@@ -121,6 +125,33 @@ public class HttpUtilsTest extends AppTestBase {
         assertTrue(waitFor(() -> !dialog.isShowing()));
         assertEquals("1", ((List<ParamInfo>) one.get()).get(0).paramValue);
         assertEquals("31", ((List<ParamInfo>) two.get()).get(0).paramValue);
+    }
+
+    @Test
+    public void aFailedConcurrentCallTellsItsOwnObserverAndTheDialogWaitsForTheOther() {
+        Activity screen = screen();
+        GatewayServer.store().add("delays", new ObjectMapper().createObjectNode()
+                .put("path", "fnd/param/getHospitalParamListByKeys").put("millis", 1500), null);
+        AtomicReference<Object> one = new AtomicReference<>();
+        AtomicReference<Object> failed = new AtomicReference<>();
+        HttpTask<CommonResponse<Object>> missing = new HttpTask<>(ApiUtils.create(CommonNoSignApi.class)
+                .get(gateway + "/no/such/path", Collections.emptyMap(), 5_000), new HttpObserver<CommonResponse<Object>>() {
+            @Override
+            public void onNext(CommonResponse<Object> response) {
+                failed.set(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                failed.set(e);
+            }
+        });
+        HttpUtils.executeConcurrently(screen, params("VISIT_VIDEO_MSG_SERVICE", one, null), missing);
+        MiniLoadingDialog dialog = loading();
+        assertTrue(waitFor(() -> failed.get() instanceof HttpException));
+        assertTrue(dialog.isShowing()); // the slow call is still on its way
+        assertTrue(waitFor(() -> !dialog.isShowing()));
+        assertEquals("1", ((List<ParamInfo>) one.get()).get(0).paramValue);
     }
 
     @Test
