@@ -3,6 +3,7 @@ package com.th.supcom.hlwyy.tjh.doctor.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,10 @@ public class SourceListAdapter extends BaseRecyclerAdapter<VisitEntity> {
      */
     public static final int TYPE_CONTENT_VIEW = 100001;
     public static final int TYPE_HEADER_VIEW = 100002;
+    /**
+     * View type of the position that holds the header container.
+     */
+    private static final int TYPE_HEADER_LAYOUT = 100003;
 
     private boolean isShowAdd;// 是否显示加号
 
@@ -150,7 +155,30 @@ public class SourceListAdapter extends BaseRecyclerAdapter<VisitEntity> {
     }
 
     @Override
+    public int getItemCount() {
+        return getHeaderViewCount() + super.getItemCount();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return viewType == TYPE_HEADER_LAYOUT ? new RecyclerViewHolder(mHeaderLayout) : super.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
+        // Visits follow the header container, so a visit's index is its position less the header.
+        if (!isHeaderView(position)) {
+            super.onBindViewHolder(holder, position - getHeaderViewCount());
+        }
+    }
+
+    @Override
     public int getItemViewType(int position) {
+        if (isHeaderView(position)) {
+            return TYPE_HEADER_LAYOUT;
+        }
+        position -= getHeaderViewCount();
         // “20”为正在就诊状态
         int itemViewType;
         // Each entity's own status decides its type, so a "20" entry anywhere in mData uses the
@@ -165,9 +193,9 @@ public class SourceListAdapter extends BaseRecyclerAdapter<VisitEntity> {
 
     @Override
     protected void bindData(@NonNull RecyclerViewHolder holder, int position, VisitEntity item) {
-        // This dispatch mirrors getItemViewType, so the binder always matches the layout inflated
-        // for that position.
-        if (getItemViewType(position) == TYPE_CONTENT_VIEW) {
+        // This dispatch follows the holder's view type, so the binder always matches the layout
+        // inflated for that row.
+        if (holder.getItemViewType() == TYPE_CONTENT_VIEW) {
             doBindData(holder, position, item);
         } else {
             doBindVisitingData(holder, position, item);

@@ -9,6 +9,7 @@ import static com.th.supcom.hlwyy.tjh.doctor.activity.visit.PicVisitActivityTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.th.supcom.hlwyy.tjh.doctor.AppTestBase;
 import com.th.supcom.hlwyy.tjh.doctor.R;
+import com.th.supcom.hlwyy.tjh.doctor.adapter.SourceListAdapter;
 import com.th.supcom.hlwyy.tjh.doctor.beans.VisitEntity;
 import com.th.supcom.hlwyy.tjh.doctor.commons.FunctionLocalRes;
 import com.th.supcom.hlwyy.tjh.doctor.config.GlobalConfig;
@@ -162,6 +164,20 @@ public class VideoVisitActivityTest extends AppTestBase {
         shadowOf(video).receiveResult(ask.intent, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
         assertTrue(waitFor(() -> "40".equals(((VisitEntity) ((BaseRecyclerAdapter<?>) list.getAdapter()).getItem(1)).visitStatus)));
         assertEquals("003", GatewayServer.store().one("visits", "outVisitId", "30012").path("cancelReasonCode").asText());
+    }
+
+    @Test
+    public void aHeaderAboveTheQueueTakesTheFirstRowAndTheVisitsFollowIt() {
+        VideoVisitActivity video = Robolectric.buildActivity(VideoVisitActivity.class).setup().get();
+        RecyclerView list = video.findViewById(R.id.list_source);
+        assertTrue(waitFor(() -> queue(video).size() == 5));
+        TextView header = new TextView(video);
+        ((SourceListAdapter) list.getAdapter()).addHeaderView(header);
+        list.scrollToPosition(0);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertSame(header.getParent(), list.findViewHolderForAdapterPosition(0).itemView);
+        TextView first = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_patient_info);
+        assertTrue(first.getText().toString().startsWith("周八-"));
     }
 
     /** Taps call-next and returns the waiting window it opens for the patient. */
