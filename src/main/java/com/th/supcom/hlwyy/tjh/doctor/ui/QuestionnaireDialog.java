@@ -33,13 +33,25 @@ public class QuestionnaireDialog extends DialogFragment {
     private String doctorCode;
     private VisitController visitController = Controllers.get(VisitController.class);
 
+    /**
+     * Used when the system restores the dialog; its data comes back from the arguments.
+     */
+    public QuestionnaireDialog() {
+    }
+
     public QuestionnaireDialog(QuestionnaireBean data, String doctorCode) {
         this.data = data;
         this.doctorCode = doctorCode;
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        args.putString("doctorCode", doctorCode);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        data = (QuestionnaireBean) getArguments().getSerializable("data");
+        doctorCode = getArguments().getString("doctorCode");
         // requestFeature must run before content is attached, so window setup happens here before
         // the inflated view is returned.
         Dialog dialog = getDialog();

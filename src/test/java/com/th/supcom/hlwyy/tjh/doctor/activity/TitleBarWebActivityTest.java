@@ -17,6 +17,7 @@ import com.th.supcom.hlwyy.tjh.doctor.ui.QuestionnaireDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -55,5 +56,16 @@ public class TitleBarWebActivityTest extends AppTestBase {
         TitleBarWebActivity noUrl = Robolectric.buildActivity(TitleBarWebActivity.class, new Intent(home, TitleBarWebActivity.class)).create().get();
         assertTrue(noUrl.isFinishing());
         assertEquals("请指定URL", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void homeRecreatedWhileTheOfferShowsBringsItBack() {
+        assertEquals("0", login("D1001", "Doctor@123"));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(waitFor(() -> home.get().getSupportFragmentManager().findFragmentByTag("QuestionnaireDialog") != null));
+        home.recreate(); // turned, or brought back after the process was dropped
+        View restored = ((QuestionnaireDialog) home.get().getSupportFragmentManager().findFragmentByTag("QuestionnaireDialog"))
+                .getDialog().getWindow().getDecorView();
+        assertEquals("<<医生使用满意度调查>>", ((TextView) restored.findViewById(R.id.tvSubtitle)).getText().toString());
     }
 }
