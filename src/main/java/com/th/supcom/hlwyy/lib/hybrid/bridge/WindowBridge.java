@@ -199,9 +199,13 @@ public class WindowBridge extends BaseBridge {
                     if (TextUtils.isEmpty(bg)) {
                         titleBarRightBtn.setSolidColor(XUI.getContext().getColor(R.color.color0977ff));
                     } else {
-                        // bg and color must be strings Color.parseColor accepts, such as
-                        // "#RRGGBB".
-                        titleBarRightBtn.setSolidColor(Color.parseColor(bg));
+                        // bg and color are strings Color.parseColor accepts, such as "#RRGGBB";
+                        // any other value keeps the default colour.
+                        try {
+                            titleBarRightBtn.setSolidColor(Color.parseColor(bg));
+                        } catch (IllegalArgumentException e) {
+                            titleBarRightBtn.setSolidColor(XUI.getContext().getColor(R.color.color0977ff));
+                        }
                     }
 
 
@@ -209,7 +213,11 @@ public class WindowBridge extends BaseBridge {
                     if (TextUtils.isEmpty(color)) {
                         titleBarRightBtn.setTextColor(Color.WHITE);
                     } else {
-                        titleBarRightBtn.setTextColor(Color.parseColor(color));
+                        try {
+                            titleBarRightBtn.setTextColor(Color.parseColor(color));
+                        } catch (IllegalArgumentException e) {
+                            titleBarRightBtn.setTextColor(Color.WHITE);
+                        }
                     }
                 }
 

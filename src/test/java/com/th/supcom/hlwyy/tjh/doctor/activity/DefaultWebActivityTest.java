@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,6 +152,11 @@ public class DefaultWebActivityTest extends AppTestBase {
         window.titleBarRightBtn("保存", "0", "cbSave", null);
         ShadowLooper.idleMainLooper();
         assertFalse(right.isEnabled());
+        // CSS short colours are no Android colours: the button keeps its default ones
+        window.titleBarRightBtn("提交", "1", "cbSubmit", "{\"bg\":\"#09f\",\"color\":\"#fff\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("提交", right.getText().toString());
+        assertEquals(Color.WHITE, right.getCurrentTextColor());
 
         window.configRefresh(true, false);
         assertTrue(((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh());
