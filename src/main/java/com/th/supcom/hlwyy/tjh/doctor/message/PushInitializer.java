@@ -40,10 +40,12 @@ public class PushInitializer {
         XPush.register();
         XPush.registerMessageSubscriber(MessageSubscriberManager.getMessageSubscriber());
         // DefaultMessageSubscriber posts every other business type (check-in, new visit message, kick-out ...)
-        // under its own name; listeners of these two types read the message as an object.
+        // under its own name; listeners of these three types read the message as an object.
         DefaultMessageSubscriber.getInstance().configPayloadType(MessageBizType.DOC_APP_KICK_OUT.name(), new TypeReference<AccountKickOutPayload>() {
         });
         DefaultMessageSubscriber.getInstance().configPayloadType(MessageBizType.DOC_APP_RESET_PSWD.name(), new TypeReference<AccountStatusChangedPayload>() {
+        });
+        DefaultMessageSubscriber.getInstance().configPayloadType(MessageBizType.ACC_STATUS_CHANGED.name(), new TypeReference<AccountStatusChangedPayload>() {
         });
         XPush.registerMessageSubscriber(DefaultMessageSubscriber.getInstance());
         PushLoader.getInstance(new MiPush()).init();

@@ -22,6 +22,7 @@ import com.xuexiang.xutil.data.SPUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -75,6 +76,10 @@ public class HomeActivityTest extends ScreenTestBase {
         assertNull(dialogWith(home.getString(R.string.tip_account_risk)));
 
         XPush.transmitNotification(statusChanged(32, "OFF", "other-phone", tokenTime));
+        assertTrue(waitFor(() -> "你的账户已在其它地方下线".equals(lastToast())));
+        // the same change sent as a pass-through message
+        ShadowToast.reset();
+        XPush.transmitMessage(new CustomMessage("{\"businessType\":\"ACC_STATUS_CHANGED\",\"status\":\"OFF\",\"terminalId\":\"other-phone\"}"));
         assertTrue(waitFor(() -> "你的账户已在其它地方下线".equals(lastToast())));
 
         XPush.transmitMessage(new CustomMessage("{\"businessType\":\"DOC_APP_RESET_PSWD\",\"terminalType\":\"PC\"}"));
