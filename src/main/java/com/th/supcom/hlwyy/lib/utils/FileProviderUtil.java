@@ -14,8 +14,12 @@ import java.io.File;
 public class FileProviderUtil {
 
     public static Uri getUriForFile(Context context, File file) {
+        return getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+    }
+
+    public static Uri getUriForFile(Context context, String authority, File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            return FileProvider.getUriForFile(context, authority, file);
         }
         return Uri.fromFile(file);
     }
